@@ -1,0 +1,812 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.elrero.oneui.OneApp;
+import com.elrero.oneui.data.local.AppDatabase;
+import com.elrero.oneui.presentation.base.OneUIViewModel;
+import com.elrero.oneui.presentation.feature.appearance.AppearanceFragment;
+import com.elrero.oneui.presentation.feature.appearance.AppearanceFragmentMembers;
+import com.elrero.oneui.presentation.feature.config.ConfigFragment;
+import com.elrero.oneui.presentation.feature.config.ConfigFragmentMembers;
+import com.elrero.oneui.presentation.feature.config.ConfigViewModel;
+import com.elrero.oneui.presentation.feature.config.ConfigViewModelKeyProvider;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardFragment;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardFragmentMembers;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModelKeyProvider;
+import com.elrero.oneui.presentation.feature.donate.DonateFragment;
+import com.elrero.oneui.presentation.feature.donate.DonateFragmentFactoryInjector;
+import com.elrero.oneui.presentation.feature.donate.DonateViewModel;
+import com.elrero.oneui.presentation.feature.donate.DonateViewModelKey;
+import com.elrero.oneui.presentation.feature.instructions.InstructionsFragment;
+import com.elrero.oneui.presentation.feature.instructions.InstructionsFragmentFactoryInjector;
+import com.elrero.oneui.presentation.feature.problems.ProblemsFragment;
+import com.elrero.oneui.presentation.feature.problems.ProblemsFragmentFactoryInjector;
+import com.elrero.oneui.presentation.feature.problems.ProblemsViewModel;
+import com.elrero.oneui.presentation.feature.problems.ProblemsViewModelKey;
+import com.elrero.oneui.presentation.feature.welcome.WelcomeFragment;
+import com.elrero.oneui.presentation.feature.welcome.WelcomeFragmentFactoryInjector;
+import com.elrero.oneui.presentation.feature.welcome.WelcomeViewModel;
+import com.elrero.oneui.presentation.feature.welcome.WelcomeViewModelKey;
+import com.elrero.oneui.presentation.worker.receiver.BootCompletedReceiver;
+import com.elrero.oneui.presentation.worker.service.AutoClickerService;
+import com.elrero.oneui.presentation.worker.service.AutoClickerServiceMembers;
+
+import java.util.Map;
+import java.util.Set;
+
+import action.ActionAdapter;
+import dao.PresetDao;
+import dispatcher.IoDispatcherProvider;
+import events.EventTrackRepository;
+import factory.AnalyticsInjector;
+import factory.DefaultViewModelFactory;
+import factory.DefaultViewModelFactoryProvider;
+import app.main.MainActivity;
+import main.MainActivityMembers;
+import main.MainViewModelKeyProvider;
+import modules.AutoConfigRepositoryFactory;
+import modules.ConfigDaoFactory;
+import modules.DatabaseFactory;
+import modules.EventTrackRepositoryFactory;
+import modules.FirebaseAnalyticsFactory;
+import modules.PreferencesStoreFactory;
+import modules.PresetDaoFactory;
+import modules.RemoteConfigFactory;
+import modules.SettingsStoreFactory;
+import persistence.DataStoreManagerFactory;
+import repository.AutoConfigRepository;
+import app.model.SettingsModel;
+import storage.DataStoreManager;
+import tracking.TrackingRepository;
+
+/**
+ * Entry point for building the application-wide component; the only caller shown is OneAppBase.
+ */
+public final class DaggerAppComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ma.c_2 module;
+
+    /**
+     * Stores the module after passing it through pa.b_2.b; build() reads this field, so call this
+     * before build().
+     */
+    public Builder appModule(ma.c_2 module) {
+      this.module = pa.b_2.b(module);
+      return this;
+    }
+
+    /**
+     * The module and its class go to pa.b_2.a before the component is created. Every
+     * application-scoped binding later reads appModule.
+     */
+    public AppComponent build() {
+      pa.b_2.a(module, ma.c_2.class);
+      return new AppComponentImpl(module);
+    }
+
+    private Builder() {
+    }
+  }
+
+  /**
+   * Application-level graph. The service and retained-activity builders start here, and every
+   * nested scope keeps a reference back to this instance.
+   */
+  private static final class AppComponentImpl extends AppComponent {
+    private final ma.c_2 appModule;
+
+    private final AppComponentImpl selfComponent = this;
+
+    /**
+     * The provider fields have no fixed order of creation. Each switching provider looks up its
+     * dependencies through these fields when get() is called, not when it is constructed.
+     */
+    private va.a_2<f0.g_2<j0.f_2>> preferencesStoreProvider;
+
+    private va.a_2<AutoConfigRepository> appRepositoryProvider;
+
+    private va.a_2<DataStoreManager> settingsRepositoryProvider;
+
+    private va.a_2<AppDatabase> databaseProvider;
+
+    private va.a_2<PresetDao> presetDaoProvider;
+
+    private va.a_2<ActionAdapter> configDaoProvider;
+
+    private va.a_2<f0.g_2<SettingsModel>> eventStoreProvider;
+
+    private va.a_2<EventTrackRepository> toolRepositoryProvider;
+
+    /**
+     * The module is stored before initialize runs, but nothing reads it until a provider's get()
+     * is called.
+     */
+    private AppComponentImpl(ma.c_2 appModuleParam) {
+      this.appModule = appModuleParam;
+      initialize(appModuleParam);
+
+    }
+
+    /**
+     * Builds a new TrackingRepository on every call. The only shown caller is injectApp, which
+     * runs once per application instance.
+     */
+    private TrackingRepository trackingRepository() {
+      return new TrackingRepository(appRepositoryProvider.get(), firebaseAnalytics());
+    }
+
+    /**
+     * There is no provider field for this, so the factory runs again on every call. Both
+     * trackingRepository() and case 7 go through here.
+     */
+    private FirebaseAnalytics firebaseAnalytics() {
+      return FirebaseAnalyticsFactory.create(ma.d_2.a(appModule));
+    }
+
+    /**
+     * Each id must match the case in AppSwitchingProvider.get() that builds the type named in the
+     * generic argument. The cast to T is unchecked and erased, so a mismatched id is not caught
+     * here. It only fails later, as a ClassCastException where the value is used. The ids do not
+     * follow field order: appRepositoryProvider is assigned second but uses id 0.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final ma.c_2 appModuleParam) {
+      // Nothing in initialize calls get(), so forward references are harmless. For example, id 0
+      // reads preferencesStoreProvider, and id 3 reads presetDaoProvider, which in turn reads
+      // databaseProvider.
+      this.preferencesStoreProvider = pa.a_2.a(new AppSwitchingProvider<f0.g_2<j0.f_2>>(selfComponent, 1));
+      this.appRepositoryProvider = pa.a_2.a(new AppSwitchingProvider<AutoConfigRepository>(selfComponent, 0));
+      this.settingsRepositoryProvider = pa.a_2.a(new AppSwitchingProvider<DataStoreManager>(selfComponent, 2));
+      this.databaseProvider = pa.a_2.a(new AppSwitchingProvider<AppDatabase>(selfComponent, 5));
+      this.presetDaoProvider = pa.a_2.a(new AppSwitchingProvider<PresetDao>(selfComponent, 4));
+      this.configDaoProvider = pa.a_2.a(new AppSwitchingProvider<ActionAdapter>(selfComponent, 3));
+      this.eventStoreProvider = pa.a_2.a(new AppSwitchingProvider<f0.g_2<SettingsModel>>(selfComponent, 6));
+      this.toolRepositoryProvider = pa.a_2.a(new AppSwitchingProvider<EventTrackRepository>(selfComponent, 7));
+    }
+
+    private OneApp injectApp(OneApp instance) {
+      AppFieldSetter.setTrackingRepository(instance, trackingRepository());
+      return instance;
+    }
+
+    @Override
+    public void inject(OneApp app) {
+      injectApp(app);
+    }
+
+    /**
+     * Returns whatever o6.k_2.E() yields; this component contributes no entries of its own.
+     */
+    @Override
+    public Set<Boolean> c() {
+      return o6.k_2.E();
+    }
+
+    @Override
+    public ka.d_2 a() {
+      return new ServiceCBuilder(selfComponent);
+    }
+
+    @Override
+    public ka.b_2 e() {
+      return new ActivityRetainedCBuilder(selfComponent);
+    }
+
+    /**
+     * Nothing is injected into the receiver; the method exists only to satisfy the component
+     * interface.
+     */
+    @Override
+    public void b(BootCompletedReceiver bootCompletedReceiver) {
+    }
+
+    // Creates the application-wide binding selected by id.
+    private static final class AppSwitchingProvider<T> implements va.a_2<T> {
+      private final AppComponentImpl componentImpl;
+
+      private final int id;
+
+      AppSwitchingProvider(AppComponentImpl componentImpl, int id) {
+        this.componentImpl = componentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Dependency chains resolved here: id 3 (ActionAdapter) needs id 4 (PresetDao), which
+        // needs id 5 (AppDatabase). Id 0 needs id 1. Ids 1, 2, 5 and 6 read only the module.
+        switch (id) {
+          case 0: // repository.AutoConfigRepository
+          return (T) AutoConfigRepositoryFactory.create(componentImpl.preferencesStoreProvider.get());
+
+          case 1: // preferences store
+          return (T) PreferencesStoreFactory.create(ma.d_2.a(componentImpl.appModule));
+
+          case 2: // storage.DataStoreManager
+          return (T) DataStoreManagerFactory.create(ma.d_2.a(componentImpl.appModule));
+
+          case 3: // action.ActionAdapter
+          return (T) ConfigDaoFactory.create(componentImpl.presetDaoProvider.get());
+
+          case 4: // dao.PresetDao
+          return (T) PresetDaoFactory.create(componentImpl.databaseProvider.get());
+
+          case 5: // com.elrero.oneui.data.local.AppDatabase
+          return (T) DatabaseFactory.create(ma.d_2.a(componentImpl.appModule));
+
+          case 6: // settings store
+          return (T) SettingsStoreFactory.create(ma.d_2.a(componentImpl.appModule));
+
+          case 7: // events.EventTrackRepository
+          return (T) EventTrackRepositoryFactory.create(componentImpl.firebaseAnalytics());
+
+          // Any id outside 0 to 7 is a wiring error, and it fails as soon as get() is called.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    /**
+     * Collects the saved-state handle and lifecycle for one view-model scope. build() hands both
+     * to pa.b_2.a before creating the component.
+     */
+    private static final class ViewModelCBuilder implements ka.e_2 {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl retainedImpl;
+
+      private SavedStateHandle savedStateOwner;
+
+      private ga.c_2 lifecycleModule;
+
+      private ViewModelCBuilder(AppComponentImpl componentImpl,
+          ActivityRetainedCImpl retainedImpl) {
+        this.componentImpl = componentImpl;
+        this.retainedImpl = retainedImpl;
+      }
+
+      @Override
+      public ViewModelCBuilder b(SavedStateHandle handle) {
+        this.savedStateOwner = pa.b_2.b(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelCBuilder a(ga.c_2 lifecycle) {
+        this.lifecycleModule = pa.b_2.b(lifecycle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        pa.b_2.a(savedStateOwner, SavedStateHandle.class);
+        pa.b_2.a(lifecycleModule, ga.c_2.class);
+        return new ViewModelCImpl(componentImpl, retainedImpl, savedStateOwner, lifecycleModule);
+      }
+    }
+
+    /**
+     * One builder per fragment. The fragment is passed to pa.b_2.a in build(). FragmentCImpl takes
+     * it as a parameter but does not keep it.
+     */
+    private static final class FragmentCBuilder implements ka.c_2 {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl retainedImpl;
+
+      private final ActivityCImpl activityImpl;
+
+      private Fragment fragment;
+
+      private FragmentCBuilder(AppComponentImpl componentImpl, ActivityRetainedCImpl retainedImpl,
+          ActivityCImpl activityImpl) {
+        this.componentImpl = componentImpl;
+        this.retainedImpl = retainedImpl;
+        this.activityImpl = activityImpl;
+      }
+
+      @Override
+      public FragmentCBuilder a(Fragment fragment) {
+        this.fragment = pa.b_2.b(fragment);
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        pa.b_2.a(fragment, Fragment.class);
+        return new FragmentCImpl(componentImpl, retainedImpl, activityImpl, fragment);
+      }
+    }
+
+    private static final class ActivityCBuilder implements ka.a_2 {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl retainedImpl;
+
+      private Activity activity;
+
+      private ActivityCBuilder(AppComponentImpl componentImpl,
+          ActivityRetainedCImpl retainedImpl) {
+        this.componentImpl = componentImpl;
+        this.retainedImpl = retainedImpl;
+      }
+
+      @Override
+      public ActivityCBuilder a(Activity activity) {
+        this.activity = pa.b_2.b(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        pa.b_2.a(activity, Activity.class);
+        return new ActivityCImpl(componentImpl, retainedImpl, activity);
+      }
+    }
+
+    /**
+     * The service is checked in build(). ServiceCImpl takes it as a parameter but does not store
+     * it.
+     */
+    private static final class ServiceCBuilder implements ka.d_2 {
+      private final AppComponentImpl componentImpl;
+
+      private Service service;
+
+      private ServiceCBuilder(AppComponentImpl componentImpl) {
+        this.componentImpl = componentImpl;
+      }
+
+      @Override
+      public ServiceCBuilder a(Service service) {
+        this.service = pa.b_2.b(service);
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        pa.b_2.a(service, Service.class);
+        return new ServiceCImpl(componentImpl, service);
+      }
+    }
+
+    /**
+     * Needs no input; each build() creates a new retained scope, and with it a new retained
+     * lifecycle provider.
+     */
+    private static final class ActivityRetainedCBuilder implements ka.b_2 {
+      private final AppComponentImpl componentImpl;
+
+      private ActivityRetainedCBuilder(AppComponentImpl componentImpl) {
+        this.componentImpl = componentImpl;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ActivityRetainedCImpl(componentImpl);
+      }
+    }
+
+    /**
+     * Activity scope. Every fragment built from this component shares its analyticsProvider.
+     */
+    private static final class ActivityCImpl extends ActivityComponent {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl retainedImpl;
+
+      private final ActivityCImpl selfComponent = this;
+
+      private final Activity activity;
+
+      private va.a_2<FragmentActivity> fragmentActivityProvider;
+
+      private va.a_2<DefaultViewModelFactory> analyticsProvider;
+
+      private ActivityCImpl(AppComponentImpl componentImpl,
+          ActivityRetainedCImpl retainedImpl, Activity activityParam) {
+        this.componentImpl = componentImpl;
+        this.retainedImpl = retainedImpl;
+        this.activity = activityParam;
+        initialize(activityParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final Activity activityParam) {
+        // The two providers go through different wrappers, pa.c_2.a and pa.a_2.a. Id 0 depends on
+        // id 1, and both are assigned here before any get().
+        this.fragmentActivityProvider = pa.c_2.a(new ActivitySwitchingProvider<FragmentActivity>(componentImpl, retainedImpl, selfComponent, 1));
+        this.analyticsProvider = pa.a_2.a(new ActivitySwitchingProvider<DefaultViewModelFactory>(componentImpl, retainedImpl, selfComponent, 0));
+      }
+
+      /**
+       * Pairs the view-model key set with a fresh ViewModelCBuilder bound to the shared retained
+       * scope.
+       */
+      @Override
+      public la.a_2.c_2 a() {
+        return la.b_2.a(getFeatureNames(), new ViewModelCBuilder(componentImpl, retainedImpl));
+      }
+
+      @Override
+      public ka.c_2 c() {
+        return new FragmentCBuilder(componentImpl, retainedImpl, selfComponent);
+      }
+
+      /**
+       * The factory gets its analytics after it is created. Each call to firebaseAnalytics() runs
+       * its factory again.
+       */
+      private DefaultViewModelFactory injectAnalytics(DefaultViewModelFactory instance) {
+        AnalyticsInjector.inject(instance, componentImpl.firebaseAnalytics());
+        return instance;
+      }
+
+      private MainActivity injectSettings(MainActivity instance) {
+        MainActivityMembers.injectDataStoreManager(instance, componentImpl.settingsRepositoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(MainActivity mainActivity) {
+        injectSettings(mainActivity);
+      }
+
+      /**
+       * Six keys. The trailing empty array fills the varargs parameter of o6.k_2.I. Adding a view
+       * model needs a key here and a matching entry in ViewModelCImpl.a().
+       */
+      public Set<String> getFeatureNames() {
+        return o6.k_2.I(
+                                            ConfigViewModelKeyProvider.viewModelKey(),
+                                            DashboardViewModelKeyProvider.viewModelKey(),
+                                            DonateViewModelKey.getViewModelKey(),
+                                            MainViewModelKeyProvider.viewModelKey(),
+                                            ProblemsViewModelKey.getViewModelKey(),
+                                            WelcomeViewModelKey.getViewModelKey(), new String[0]);
+      }
+
+      // Creates the activity-scoped binding selected by id.
+      private static final class ActivitySwitchingProvider<T> implements va.a_2<T> {
+        private final AppComponentImpl componentImpl;
+
+        private final ActivityRetainedCImpl retainedImpl;
+
+        private final ActivityCImpl activityCImpl;
+
+        private final int id;
+
+        ActivitySwitchingProvider(AppComponentImpl componentImpl,
+            ActivityRetainedCImpl retainedImpl, ActivityCImpl activityCImpl, int id) {
+          this.componentImpl = componentImpl;
+          this.retainedImpl = retainedImpl;
+          this.activityCImpl = activityCImpl;
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          switch (id) {
+            case 0: // factory.DefaultViewModelFactory
+            // The factory is built from the activity obtained through id 1, and only then are its
+            // analytics injected.
+            return (T) activityCImpl.injectAnalytics(DefaultViewModelFactoryProvider.create(activityCImpl.fragmentActivityProvider.get()));
+
+            case 1: // androidx.fragment.app.FragmentActivity
+            return (T) ma.b_2.a(activityCImpl.activity);
+
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+    /**
+     * The Fragment passed to the constructor is not stored. Each inject method hands the fragment
+     * the activity's shared view-model factory.
+     */
+    private static final class FragmentCImpl extends FragmentComponent {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl retainedImpl;
+
+      private final ActivityCImpl activityImpl;
+
+      private final FragmentCImpl selfComponent = this;
+
+      private FragmentCImpl(AppComponentImpl componentImpl, ActivityRetainedCImpl retainedImpl,
+          ActivityCImpl activityImpl, Fragment fragmentParam) {
+        this.componentImpl = componentImpl;
+        this.retainedImpl = retainedImpl;
+        this.activityImpl = activityImpl;
+
+
+      }
+
+      /**
+       * Fragments reuse the activity's view-model key set and builder, so fragment and activity
+       * resolve the same view models.
+       */
+      @Override
+      public la.a_2.c_2 a() {
+        return activityImpl.a();
+      }
+
+      private AppearanceFragment injectAppearanceFragment(AppearanceFragment instance) {
+        AppearanceFragmentMembers.setFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      private ConfigFragment injectConfigFragment(ConfigFragment instance) {
+        ConfigFragmentMembers.setFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
+        DashboardFragmentMembers.setFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      private DonateFragment injectDonateFragment(DonateFragment instance) {
+        DonateFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      private InstructionsFragment injectInstructionsFragment(InstructionsFragment instance) {
+        InstructionsFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      private ProblemsFragment injectProblemsFragment(ProblemsFragment instance) {
+        ProblemsFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
+        WelcomeFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ConfigFragment fragment) {
+        injectConfigFragment(fragment);
+      }
+
+      @Override
+      public void inject(ProblemsFragment fragment) {
+        injectProblemsFragment(fragment);
+      }
+
+      @Override
+      public void inject(InstructionsFragment fragment) {
+        injectInstructionsFragment(fragment);
+      }
+
+      @Override
+      public void inject(WelcomeFragment fragment) {
+        injectWelcomeFragment(fragment);
+      }
+
+      @Override
+      public void inject(AppearanceFragment fragment) {
+        injectAppearanceFragment(fragment);
+      }
+
+      @Override
+      public void inject(DashboardFragment fragment) {
+        injectDashboardFragment(fragment);
+      }
+
+      @Override
+      public void inject(DonateFragment fragment) {
+        injectDonateFragment(fragment);
+      }
+    }
+
+    /**
+     * The view-model providers are not wrapped, so each get() builds a new instance with its own
+     * IO dispatcher and, where used, a new RemoteConfigFactory result. The repositories, the
+     * ActionAdapter and the settings store all come from the application component.
+     */
+    private static final class ViewModelCImpl extends ViewModelComponent {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl retainedImpl;
+
+      private final ViewModelCImpl selfComponent = this;
+
+      private va.a_2<ConfigViewModel> configViewModelProvider;
+
+      private va.a_2<DashboardViewModel> dashboardViewModelProvider;
+
+      private va.a_2<DonateViewModel> donateViewModelProvider;
+
+      private va.a_2<OneUIViewModel> oneUIViewModelProvider;
+
+      private va.a_2<ProblemsViewModel> problemsViewModelProvider;
+
+      private va.a_2<WelcomeViewModel> welcomeViewModelProvider;
+
+      private ViewModelCImpl(AppComponentImpl componentImpl, ActivityRetainedCImpl retainedImpl,
+          SavedStateHandle savedStateHandleParam, ga.c_2 viewModelLifecycleParam) {
+        this.componentImpl = componentImpl;
+        this.retainedImpl = retainedImpl;
+
+        initialize(savedStateHandleParam, viewModelLifecycleParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final SavedStateHandle savedStateHandleParam,
+          final ga.c_2 viewModelLifecycleParam) {
+        // Ids 0 to 5 follow the order of the map entries in a(). Each id must match the case that
+        // builds the type named in the generic argument.
+        this.configViewModelProvider = new ViewModelSwitchingProvider<ConfigViewModel>(componentImpl, retainedImpl, selfComponent, 0);
+        this.dashboardViewModelProvider = new ViewModelSwitchingProvider<DashboardViewModel>(componentImpl, retainedImpl, selfComponent, 1);
+        this.donateViewModelProvider = new ViewModelSwitchingProvider<DonateViewModel>(componentImpl, retainedImpl, selfComponent, 2);
+        this.oneUIViewModelProvider = new ViewModelSwitchingProvider<OneUIViewModel>(componentImpl, retainedImpl, selfComponent, 3);
+        this.problemsViewModelProvider = new ViewModelSwitchingProvider<ProblemsViewModel>(componentImpl, retainedImpl, selfComponent, 4);
+        this.welcomeViewModelProvider = new ViewModelSwitchingProvider<WelcomeViewModel>(componentImpl, retainedImpl, selfComponent, 5);
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      @Override
+      public Map<String, va.a_2<ViewModel>> a() {
+        // Keys are fully qualified class names, and each must match the view model its provider
+        // creates. Six entries, with a capacity of 6 passed to o6.j_2.a. Adding a seventh without
+        // raising the number would put the map past its stated capacity.
+        return o6.j_2.<String, va.a_2<ViewModel>>a(6).f("com.elrero.oneui.presentation.feature.config.ConfigViewModel", ((va.a_2) (configViewModelProvider))).f("com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel", ((va.a_2) (dashboardViewModelProvider))).f("com.elrero.oneui.presentation.feature.donate.DonateViewModel", ((va.a_2) (donateViewModelProvider))).f("com.elrero.oneui.presentation.base.OneUIViewModel", ((va.a_2) (oneUIViewModelProvider))).f("com.elrero.oneui.presentation.feature.problems.ProblemsViewModel", ((va.a_2) (problemsViewModelProvider))).f("com.elrero.oneui.presentation.feature.welcome.WelcomeViewModel", ((va.a_2) (welcomeViewModelProvider))).a();
+      }
+
+      // Creates the view model selected by id.
+      private static final class ViewModelSwitchingProvider<T> implements va.a_2<T> {
+        private final AppComponentImpl componentImpl;
+
+        private final ActivityRetainedCImpl retainedImpl;
+
+        private final ViewModelCImpl viewModelCImpl;
+
+        private final int id;
+
+        ViewModelSwitchingProvider(AppComponentImpl componentImpl, ActivityRetainedCImpl retainedImpl,
+            ViewModelCImpl viewModelCImpl, int id) {
+          this.componentImpl = componentImpl;
+          this.retainedImpl = retainedImpl;
+          this.viewModelCImpl = viewModelCImpl;
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          switch (id) {
+            case 0: // com.elrero.oneui.presentation.feature.config.ConfigViewModel
+            return (T) new ConfigViewModel(IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), componentImpl.configDaoProvider.get(), componentImpl.eventStoreProvider.get());
+
+            case 1: // com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel
+            return (T) new DashboardViewModel(IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), componentImpl.configDaoProvider.get(), componentImpl.eventStoreProvider.get());
+
+            case 2: // com.elrero.oneui.presentation.feature.donate.DonateViewModel
+            return (T) new DonateViewModel(IoDispatcherProvider.provideIoDispatcher());
+
+            case 3: // com.elrero.oneui.presentation.base.OneUIViewModel
+            return (T) new OneUIViewModel(ma.d_2.a(componentImpl.appModule), IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), RemoteConfigFactory.create(), componentImpl.toolRepositoryProvider.get(), componentImpl.eventStoreProvider.get());
+
+            case 4: // com.elrero.oneui.presentation.feature.problems.ProblemsViewModel
+            return (T) new ProblemsViewModel(IoDispatcherProvider.provideIoDispatcher(), RemoteConfigFactory.create());
+
+            case 5: // com.elrero.oneui.presentation.feature.welcome.WelcomeViewModel
+            return (T) new WelcomeViewModel(componentImpl.appRepositoryProvider.get(), RemoteConfigFactory.create(), IoDispatcherProvider.provideIoDispatcher());
+
+            // Any id outside 0 to 5 fails at get().
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+    private static final class ServiceCImpl extends ServiceComponent {
+      private final AppComponentImpl componentImpl;
+
+      private final ServiceCImpl selfComponent = this;
+
+      private ServiceCImpl(AppComponentImpl componentImpl, Service serviceParam) {
+        this.componentImpl = componentImpl;
+
+      }
+
+      /**
+       * All three dependencies come from application-level providers, so the service sees the same
+       * instances the view models get from those providers.
+       */
+      private AutoClickerService injectService(AutoClickerService instance) {
+        AutoClickerServiceMembers.setAutoConfigRepository(instance, componentImpl.appRepositoryProvider.get());
+        AutoClickerServiceMembers.setSettingsStore(instance, componentImpl.eventStoreProvider.get());
+        AutoClickerServiceMembers.setActionAdapter(instance, componentImpl.configDaoProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(AutoClickerService service) {
+        injectService(service);
+      }
+    }
+
+    private static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
+      private final AppComponentImpl componentImpl;
+
+      private final ActivityRetainedCImpl selfComponent = this;
+
+      private va.a_2<ga.a_2> retainedLifecycleProvider;
+
+      private ActivityRetainedCImpl(AppComponentImpl componentImpl) {
+        this.componentImpl = componentImpl;
+
+        initialize();
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.retainedLifecycleProvider = pa.a_2.a(new RetainedSwitchingProvider<ga.a_2>(componentImpl, selfComponent, 0));
+      }
+
+      @Override
+      public ka.a_2 b() {
+        return new ActivityCBuilder(componentImpl, selfComponent);
+      }
+
+      /**
+       * Each call goes through retainedLifecycleProvider.get(). That provider is wrapped by
+       * pa.a_2.a when this scope is created.
+       */
+      @Override
+      public ga.a_2 a() {
+        return retainedLifecycleProvider.get();
+      }
+
+      // Creates the retained binding selected by id.
+      private static final class RetainedSwitchingProvider<T> implements va.a_2<T> {
+        private final AppComponentImpl componentImpl;
+
+        private final ActivityRetainedCImpl retainedImpl;
+
+        private final int id;
+
+        RetainedSwitchingProvider(AppComponentImpl componentImpl,
+            ActivityRetainedCImpl retainedImpl, int id) {
+          this.componentImpl = componentImpl;
+          this.retainedImpl = retainedImpl;
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          switch (id) {
+            case 0: // activity retained lifecycle
+            return (T) dagger.hilt.android.internal.managers.c_2.a();
+
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+    }
+  }
+}

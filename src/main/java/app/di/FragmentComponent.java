@@ -1,0 +1,25 @@
+package app.di;
+
+import com.elrero.oneui.presentation.feature.appearance.AppearanceInjector;
+import com.elrero.oneui.presentation.feature.config.ConfigInjector;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardInjector;
+import com.elrero.oneui.presentation.feature.donate.DonateFragmentInjector;
+import com.elrero.oneui.presentation.feature.instructions.InstructionsFragmentInjector;
+import com.elrero.oneui.presentation.feature.problems.ProblemsFragmentInjector;
+import com.elrero.oneui.presentation.feature.welcome.WelcomeFragmentInjector;
+
+/**
+ * Each injector interface adds one inject overload for its fragment. Adding a fragment means
+ * adding its injector here and the matching override in FragmentCImpl.
+ */
+public abstract class FragmentComponent  implements AppearanceInjector,
+    ConfigInjector,
+    DashboardInjector,
+    DonateFragmentInjector,
+    InstructionsFragmentInjector,
+    ProblemsFragmentInjector,
+    WelcomeFragmentInjector,
+    ha.c_2,
+    la.a_2.b_2,
+    oa.a_2 { 
+}

@@ -1,0 +1,84 @@
+package app.main
+
+import androidx.appcompat.widget.PopupMenu
+import com.google.android.material.appbar.AppBarLayout
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.elrero.autoclicker.R
+import app.databinding.AppBarExpandBinding
+import kotlin.math.abs
+import ui.base.fragment.BaseFragment
+
+open class BaseBindingFragment<VB : ViewBinding>(
+    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+) : BaseFragment<VB>(onBindView) {
+
+    private val topLevelDestinationIds = setOf(
+        R.id.videoPagerFragment
+    )
+
+    fun AppBarExpandBinding.setupAppBar(
+        isInSearchMode: Boolean = false
+    ) {
+        val params = appBar.layoutParams as ViewGroup.LayoutParams
+        params.height =
+            resources.getDimensionPixelSize(if (isInSearchMode) R.dimen.app_bar_search_height else R.dimen.app_bar_height)
+
+        // Reassigning the params makes the new height take effect.
+        appBar.layoutParams = params
+        searchContainer.isVisible = isInSearchMode
+        // The result of this check is not used
+        topLevelDestinationIds.contains(navController.currentDestination?.id)
+
+        // Falls back to the app name when there is no current destination or it has no label.
+        val title = navController.currentDestination?.label ?: getString(R.string.app_name)
+        titleCollapse.text = title
+        titleExpand.text = title
+
+        // Each call adds another listener, so calling this twice on one binding runs the handler
+        // twice.
+        appBar.addOnOffsetChangedListener { layout, i ->
+            onAppBarOffsetChanged(
+                this,
+                isInSearchMode,
+                layout,
+                i
+            )
+        }
+        overflowButton.setOnClickListener { view -> showOverflowMenu(view) }
+    }
+
+    private fun onAppBarOffsetChanged(
+        appBarBinding: AppBarExpandBinding,
+        isInSearchMode: Boolean,
+        layout: AppBarLayout,
+        i: Int
+    ) {
+        // The offset runs from 0 when expanded to minus totalScrollRange when collapsed; an offset
+        // of -150 over a range of 200 gives 75.
+        val percent = (100 * abs(i).toFloat() / layout.totalScrollRange).toInt()
+
+        // At exactly the threshold (50 or 76), the collapsed title stays hidden while the menu
+        // already shows.
+        appBarBinding.titleCollapse.isVisible = percent >
+                if (isInSearchMode) 50 else 76
+
+        // isInvisible keeps the menu's space in the layout while hidden.
+        appBarBinding.menuLayout.isInvisible =
+            percent < if (isInSearchMode) 50 else 76
+    }
+
+    private fun showOverflowMenu(view: View) {
+        val popup = PopupMenu(w1(), view)
+        val inflater = popup.menuInflater
+        inflater.inflate(
+            R.menu.action_bar_menu,
+            popup.menu
+        )
+        popup.show()
+    }
+}

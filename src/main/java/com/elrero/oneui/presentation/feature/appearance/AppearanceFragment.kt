@@ -1,0 +1,104 @@
+package com.elrero.oneui.presentation.feature.appearance
+
+import android.os.Bundle
+import android.widget.SeekBar
+import androidx.fragment.app.activityViewModels
+import com.elrero.autoclicker.R
+import com.elrero.oneui.app.android.collectLatestFirst
+import com.elrero.oneui.app.android.dpToPx
+import app.model.SettingsModel
+import com.elrero.oneui.databinding.AppearanceFragmentBinding
+import com.elrero.oneui.presentation.base.OneUIViewModel
+import com.elrero.oneui.ui.base.fragment.ViewModelFactory
+import widget.SeekBarChangeAdapter
+
+class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(AppearanceFragmentBinding::inflate) {
+    lateinit var listener: ViewModelFactory
+    val viewModel by activityViewModels<OneUIViewModel>()
+    private val seekbarListener = SeekBarListener()
+
+    override fun onDataReady() {
+        collectWhenStarted {
+            viewModel.mpDataStore.settingsFlow().collectLatestFirst(SettingCollector())
+        }
+    }
+
+    override fun initViews() = with(binding) {
+        setupToolbar(appBarCollapse.toolbar)
+        pointSeekbar.incrementProgressBy(5)
+        pointSeekbar.setOnSeekBarChangeListener(seekbarListener)
+        menuSeekbar.incrementProgressBy(5)
+        menuSeekbar.setOnSeekBarChangeListener(seekbarListener)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        listener.logScreen("APPEARANCE", null)
+    }
+
+    inner class SeekBarListener : SeekBarChangeAdapter() {
+        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+            super.onProgressChanged(seekBar, progress, fromUser)
+            // Only user drags write back, so the programmatic setProgress in updateSeekbars never
+            // saves a setting.
+            if (fromUser && seekBar != null) {
+                // Seek bar progress is offset by 50 from the percentage of the maximum size
+                when (seekBar.id) {
+                    R.id.pointSeekbar -> viewModel.execute {
+                        // Progress 50 gives 100 * 32 / 100 = 32; progress 0 gives 16.
+                        val montaValue = (progress + 50) * 32 / 100
+                        viewModel.updateSetting(pointSize = montaValue)
+                    }
+
+                    else -> viewModel.execute {
+                        val montaValue = (progress + 50) * 48 / 100
+                        viewModel.updateSetting(menuSize = montaValue)
+                    }
+                }
+            }
+        }
+    }
+
+    inner class SettingCollector : (SettingsModel, Boolean) -> Unit {
+        override fun invoke(settings: SettingsModel, isFirstLoading: Boolean) = applySetting(
+            settings, isFirstLoading
+        )
+
+        private fun updateSeekbars(
+            f: AppearanceFragment,
+            monta: Int,
+            monta1: Int
+        ) {
+            f.binding.pointSeekbar.setProgress(monta - 50)
+            f.binding.menuSeekbar.setProgress(monta1 - 50)
+        }
+
+        fun applySetting(settings: SettingsModel, isFirstLoading: Boolean): Unit = with(binding) {
+            // This is the inverse of the seek bar mapping, truncated by integer division. Progress
+            // 1 saves 51 * 32 / 100 = 16, which reads back as 50 %, or progress 0.
+            val monta = settings.pointSize * 100 / 32
+            val monta1 = settings.menuSize * 100 / 48
+
+            // Seek bars are set only on the first emission. Later emissions come from drags, and
+            // re-setting them would snap the thumb to the truncated value mid-drag.
+            if (isFirstLoading) {
+                pointSeekbar.post { updateSeekbars(this@AppearanceFragment, monta, monta1) }
+            }
+
+            val pointParams = pointView.layoutParams
+            pointParams.width = settings.pointSize.dpToPx()
+            // The point preview is kept square.
+            pointParams.height = pointParams.width
+            pointView.layoutParams = pointParams
+
+            val menuParams = menuOverlay.layoutParams
+            menuParams.width = settings.menuSize.dpToPx()
+            menuOverlay.layoutParams = menuParams
+
+            pointPercent.text = "$monta %"
+            menuPercent.text = "$monta1 %"
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.elrero.oneui.presentation.feature.config;
+
+/** Holds the class name of the config view model. */
+public final class ConfigViewModelClass {
+  /**
+   * Fully qualified name of the config view model, used as its key.
+   */
+  public static String getViewModelName() {
+    return "com.elrero.oneui.presentation.feature.config.ConfigViewModel";
+  }
+}

@@ -1,0 +1,11 @@
+package com.elrero.oneui.presentation.feature.dashboard;
+
+/** Holds the class name of the dashboard view model. */
+public final class DashboardViewModelClass {
+  /**
+   * Fully qualified name of the dashboard view model, used as its key.
+   */
+  public static String getViewModelName() {
+    return "com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel";
+  }
+}

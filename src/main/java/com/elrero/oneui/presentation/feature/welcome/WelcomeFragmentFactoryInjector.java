@@ -1,0 +1,10 @@
+package com.elrero.oneui.presentation.feature.welcome;
+
+import di.ViewModelFactory;
+
+public final class WelcomeFragmentFactoryInjector {
+    public static void injectViewModelFactory(WelcomeFragment receiver, ViewModelFactory factory) {
+        // Assigns the factory to the receiver's listener field, overwriting any earlier value.
+        receiver.listener = factory;
+    }
+}

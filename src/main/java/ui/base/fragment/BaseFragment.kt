@@ -1,0 +1,75 @@
+package ui.base.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import u0.d_2
+import v0.l_2
+
+open class BaseFragment : Fragment() {
+
+    /**
+     * Looked up again on each access, so it is only usable while this fragment is attached.
+     */
+    val navController get() = d_2.a(this)
+
+    /**
+     * When a target is given, it is applied to navController before navigating to id.
+     */
+    fun navigate(id: Int, bundle: Bundle? = null, globalTagetFragMent: Int? = null) {
+        globalTagetFragMent?.let { target ->
+            navController.D().b0(target)
+        }
+        navController.L(id, bundle)
+    }
+
+    /**
+     * Override [initViews] for view initialization.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Views are initialised before observers and listeners are attached, so those can rely on
+        // initialised views.
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        setupObservers()
+        setupListeners()
+    }
+
+    /**
+     * Override [setupListeners] to set View listeners.
+     */
+    open fun setupListeners() {}
+
+    /**
+     * Override [setupObservers] to set observers.
+     */
+    open fun setupObservers() {}
+
+    /**
+     * Override [initViews] for view initialization.
+     */
+    open fun initViews() {}
+
+    /**
+     * This method is access to the lifecycleScope to start a coroutine when a lifecycle is in
+     * STARTED state
+     */
+    fun runRepeatWhenStarted(action: suspend () -> Unit) {
+        // Tied to the view lifecycle, so action is cancelled when the view drops below STARTED and
+        // restarted on return. This must be called after the view is created.
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                action()
+            }
+        }
+    }
+
+    fun Toolbar.setupToolbar(isDialog: Boolean = false) {
+        l_2.b(this, navController, null, 2, null)
+    }
+}
