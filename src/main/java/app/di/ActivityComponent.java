@@ -6,8 +6,8 @@ import main.MainActivityInjector;
  * MainActivityInjector supplies inject(MainActivity), which ActivityCImpl implements.
  */
 public abstract class ActivityComponent  implements MainActivityInjector,
-    ha.a_2,
-    la.a_2.a_3,
-    dagger.hilt.android.internal.managers.g_2.a_2,
-    oa.a_2 { 
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent { 
 }

@@ -3,8 +3,8 @@ package app.di;
 /**
  * Has no methods of its own; ActivityRetainedCImpl implements everything it inherits.
  */
-public abstract class ActivityRetainedComponent  implements ha.b_2,
-    dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d_2,
-    oa.a_2 { 
+public abstract class ActivityRetainedComponent  implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent { 
 }

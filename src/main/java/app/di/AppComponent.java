@@ -1,12 +1,15 @@
 package app.di;
 
+import com.elrero.oneui.presentation.worker.receiver.BootCompletedReceiverInjector;
+
 /**
  * AppInjector supplies inject(OneApp), which OneAppBase calls during startup.
  */
 public abstract class AppComponent  implements AppInjector,
-    ba.a_2,
-    ia.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.b_3,
-    dagger.hilt.android.internal.managers.h_2.a_2,
-    oa.a_2 { 
+    BootCompletedReceiverInjector,
+    dagger.hilt.components.SingletonComponent,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent { 
 }

@@ -43,8 +43,33 @@ import com.elrero.oneui.presentation.worker.service.AutoClickerServiceMembers;
 import java.util.Map;
 import java.util.Set;
 
-import action.ActionAdapter;
-import dao.PresetDao;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.bumptech.glide.RequestManager;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
+
+import dao.AutoConfigDao;
 import dispatcher.IoDispatcherProvider;
 import events.EventTrackRepository;
 import factory.AnalyticsInjector;
@@ -63,7 +88,7 @@ import modules.PresetDaoFactory;
 import modules.RemoteConfigFactory;
 import modules.SettingsStoreFactory;
 import persistence.DataStoreManagerFactory;
-import repository.AutoConfigRepository;
+import repository.AutoConfigRepo;
 import app.model.SettingsModel;
 import storage.DataStoreManager;
 import tracking.TrackingRepository;
@@ -77,23 +102,23 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private ma.c_2 module;
+    private ApplicationContextModule module;
 
     /**
-     * Stores the module after passing it through pa.b_2.b; build() reads this field, so call this
+     * Stores the module after passing it through Preconditions.checkNotNull; build() reads this field, so call this
      * before build().
      */
-    public Builder appModule(ma.c_2 module) {
-      this.module = pa.b_2.b(module);
+    public Builder appModule(ApplicationContextModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * The module and its class go to pa.b_2.a before the component is created. Every
+     * The module and its class go to Preconditions.checkBuilderRequirement before the component is created. Every
      * application-scoped binding later reads appModule.
      */
     public AppComponent build() {
-      pa.b_2.a(module, ma.c_2.class);
+      Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
       return new AppComponentImpl(module);
     }
 
@@ -106,7 +131,7 @@ public final class DaggerAppComponent {
    * nested scope keeps a reference back to this instance.
    */
   private static final class AppComponentImpl extends AppComponent {
-    private final ma.c_2 appModule;
+    private final ApplicationContextModule appModule;
 
     private final AppComponentImpl selfComponent = this;
 
@@ -114,27 +139,27 @@ public final class DaggerAppComponent {
      * The provider fields have no fixed order of creation. Each switching provider looks up its
      * dependencies through these fields when get() is called, not when it is constructed.
      */
-    private va.a_2<f0.g_2<j0.f_2>> preferencesStoreProvider;
+    private Provider<DataStore<Preferences>> preferencesStoreProvider;
 
-    private va.a_2<AutoConfigRepository> appRepositoryProvider;
+    private Provider<DataStoreManager> appRepositoryProvider;
 
-    private va.a_2<DataStoreManager> settingsRepositoryProvider;
+    private Provider<RequestManager> settingsRepositoryProvider;
 
-    private va.a_2<AppDatabase> databaseProvider;
+    private Provider<AppDatabase> databaseProvider;
 
-    private va.a_2<PresetDao> presetDaoProvider;
+    private Provider<AutoConfigDao> presetDaoProvider;
 
-    private va.a_2<ActionAdapter> configDaoProvider;
+    private Provider<AutoConfigRepo> configDaoProvider;
 
-    private va.a_2<f0.g_2<SettingsModel>> eventStoreProvider;
+    private Provider<DataStore<SettingsModel>> eventStoreProvider;
 
-    private va.a_2<EventTrackRepository> toolRepositoryProvider;
+    private Provider<EventTrackRepository> toolRepositoryProvider;
 
     /**
      * The module is stored before initialize runs, but nothing reads it until a provider's get()
      * is called.
      */
-    private AppComponentImpl(ma.c_2 appModuleParam) {
+    private AppComponentImpl(ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
       initialize(appModuleParam);
 
@@ -153,7 +178,7 @@ public final class DaggerAppComponent {
      * trackingRepository() and case 7 go through here.
      */
     private FirebaseAnalytics firebaseAnalytics() {
-      return FirebaseAnalyticsFactory.create(ma.d_2.a(appModule));
+      return FirebaseAnalyticsFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     /**
@@ -163,18 +188,18 @@ public final class DaggerAppComponent {
      * follow field order: appRepositoryProvider is assigned second but uses id 0.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final ma.c_2 appModuleParam) {
+    private void initialize(final ApplicationContextModule appModuleParam) {
       // Nothing in initialize calls get(), so forward references are harmless. For example, id 0
       // reads preferencesStoreProvider, and id 3 reads presetDaoProvider, which in turn reads
       // databaseProvider.
-      this.preferencesStoreProvider = pa.a_2.a(new AppSwitchingProvider<f0.g_2<j0.f_2>>(selfComponent, 1));
-      this.appRepositoryProvider = pa.a_2.a(new AppSwitchingProvider<AutoConfigRepository>(selfComponent, 0));
-      this.settingsRepositoryProvider = pa.a_2.a(new AppSwitchingProvider<DataStoreManager>(selfComponent, 2));
-      this.databaseProvider = pa.a_2.a(new AppSwitchingProvider<AppDatabase>(selfComponent, 5));
-      this.presetDaoProvider = pa.a_2.a(new AppSwitchingProvider<PresetDao>(selfComponent, 4));
-      this.configDaoProvider = pa.a_2.a(new AppSwitchingProvider<ActionAdapter>(selfComponent, 3));
-      this.eventStoreProvider = pa.a_2.a(new AppSwitchingProvider<f0.g_2<SettingsModel>>(selfComponent, 6));
-      this.toolRepositoryProvider = pa.a_2.a(new AppSwitchingProvider<EventTrackRepository>(selfComponent, 7));
+      this.preferencesStoreProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStore<Preferences>>(selfComponent, 1));
+      this.appRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStoreManager>(selfComponent, 0));
+      this.settingsRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<RequestManager>(selfComponent, 2));
+      this.databaseProvider = DoubleCheck.provider(new AppSwitchingProvider<AppDatabase>(selfComponent, 5));
+      this.presetDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<AutoConfigDao>(selfComponent, 4));
+      this.configDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<AutoConfigRepo>(selfComponent, 3));
+      this.eventStoreProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStore<SettingsModel>>(selfComponent, 6));
+      this.toolRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<EventTrackRepository>(selfComponent, 7));
     }
 
     private OneApp injectApp(OneApp instance) {
@@ -188,20 +213,20 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Returns whatever o6.k_2.E() yields; this component contributes no entries of its own.
+     * Returns whatever ImmutableSet.of() yields; this component contributes no entries of its own.
      */
     @Override
-    public Set<Boolean> c() {
-      return o6.k_2.E();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public ka.d_2 a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(selfComponent);
     }
 
     @Override
-    public ka.b_2 e() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(selfComponent);
     }
 
@@ -210,11 +235,11 @@ public final class DaggerAppComponent {
      * interface.
      */
     @Override
-    public void b(BootCompletedReceiver bootCompletedReceiver) {
+    public void inject(BootCompletedReceiver bootCompletedReceiver) {
     }
 
     // Creates the application-wide binding selected by id.
-    private static final class AppSwitchingProvider<T> implements va.a_2<T> {
+    private static final class AppSwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl componentImpl;
 
       private final int id;
@@ -227,29 +252,29 @@ public final class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Dependency chains resolved here: id 3 (ActionAdapter) needs id 4 (PresetDao), which
+        // Dependency chains resolved here: id 3 (AutoConfigRepo) needs id 4 (AutoConfigDao), which
         // needs id 5 (AppDatabase). Id 0 needs id 1. Ids 1, 2, 5 and 6 read only the module.
         switch (id) {
-          case 0: // repository.AutoConfigRepository
+          case 0: // storage.DataStoreManager
           return (T) AutoConfigRepositoryFactory.create(componentImpl.preferencesStoreProvider.get());
 
           case 1: // preferences store
-          return (T) PreferencesStoreFactory.create(ma.d_2.a(componentImpl.appModule));
+          return (T) PreferencesStoreFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
-          case 2: // storage.DataStoreManager
-          return (T) DataStoreManagerFactory.create(ma.d_2.a(componentImpl.appModule));
+          case 2: // Glide request manager
+          return (T) DataStoreManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
-          case 3: // action.ActionAdapter
+          case 3: // repository.AutoConfigRepo
           return (T) ConfigDaoFactory.create(componentImpl.presetDaoProvider.get());
 
-          case 4: // dao.PresetDao
+          case 4: // dao.AutoConfigDao
           return (T) PresetDaoFactory.create(componentImpl.databaseProvider.get());
 
           case 5: // com.elrero.oneui.data.local.AppDatabase
-          return (T) DatabaseFactory.create(ma.d_2.a(componentImpl.appModule));
+          return (T) DatabaseFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
           case 6: // settings store
-          return (T) SettingsStoreFactory.create(ma.d_2.a(componentImpl.appModule));
+          return (T) SettingsStoreFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
           case 7: // events.EventTrackRepository
           return (T) EventTrackRepositoryFactory.create(componentImpl.firebaseAnalytics());
@@ -262,16 +287,16 @@ public final class DaggerAppComponent {
 
     /**
      * Collects the saved-state handle and lifecycle for one view-model scope. build() hands both
-     * to pa.b_2.a before creating the component.
+     * to Preconditions.checkBuilderRequirement before creating the component.
      */
-    private static final class ViewModelCBuilder implements ka.e_2 {
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
       private final AppComponentImpl componentImpl;
 
       private final ActivityRetainedCImpl retainedImpl;
 
       private SavedStateHandle savedStateOwner;
 
-      private ga.c_2 lifecycleModule;
+      private ViewModelLifecycle lifecycleModule;
 
       private ViewModelCBuilder(AppComponentImpl componentImpl,
           ActivityRetainedCImpl retainedImpl) {
@@ -280,30 +305,30 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public ViewModelCBuilder b(SavedStateHandle handle) {
-        this.savedStateOwner = pa.b_2.b(handle);
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateOwner = Preconditions.checkNotNull(handle);
         return this;
       }
 
       @Override
-      public ViewModelCBuilder a(ga.c_2 lifecycle) {
-        this.lifecycleModule = pa.b_2.b(lifecycle);
+      public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.lifecycleModule = Preconditions.checkNotNull(lifecycle);
         return this;
       }
 
       @Override
       public ViewModelComponent build() {
-        pa.b_2.a(savedStateOwner, SavedStateHandle.class);
-        pa.b_2.a(lifecycleModule, ga.c_2.class);
+        Preconditions.checkBuilderRequirement(savedStateOwner, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(lifecycleModule, ViewModelLifecycle.class);
         return new ViewModelCImpl(componentImpl, retainedImpl, savedStateOwner, lifecycleModule);
       }
     }
 
     /**
-     * One builder per fragment. The fragment is passed to pa.b_2.a in build(). FragmentCImpl takes
+     * One builder per fragment. The fragment is passed to Preconditions.checkBuilderRequirement in build(). FragmentCImpl takes
      * it as a parameter but does not keep it.
      */
-    private static final class FragmentCBuilder implements ka.c_2 {
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
       private final AppComponentImpl componentImpl;
 
       private final ActivityRetainedCImpl retainedImpl;
@@ -320,19 +345,19 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public FragmentCBuilder a(Fragment fragment) {
-        this.fragment = pa.b_2.b(fragment);
+      public FragmentCBuilder fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
         return this;
       }
 
       @Override
       public FragmentComponent build() {
-        pa.b_2.a(fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentCImpl(componentImpl, retainedImpl, activityImpl, fragment);
       }
     }
 
-    private static final class ActivityCBuilder implements ka.a_2 {
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
       private final AppComponentImpl componentImpl;
 
       private final ActivityRetainedCImpl retainedImpl;
@@ -346,14 +371,14 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public ActivityCBuilder a(Activity activity) {
-        this.activity = pa.b_2.b(activity);
+      public ActivityCBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
       public ActivityComponent build() {
-        pa.b_2.a(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(componentImpl, retainedImpl, activity);
       }
     }
@@ -362,7 +387,7 @@ public final class DaggerAppComponent {
      * The service is checked in build(). ServiceCImpl takes it as a parameter but does not store
      * it.
      */
-    private static final class ServiceCBuilder implements ka.d_2 {
+    private static final class ServiceCBuilder implements ServiceComponentBuilder {
       private final AppComponentImpl componentImpl;
 
       private Service service;
@@ -372,14 +397,14 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public ServiceCBuilder a(Service service) {
-        this.service = pa.b_2.b(service);
+      public ServiceCBuilder service(Service service) {
+        this.service = Preconditions.checkNotNull(service);
         return this;
       }
 
       @Override
       public ServiceComponent build() {
-        pa.b_2.a(service, Service.class);
+        Preconditions.checkBuilderRequirement(service, Service.class);
         return new ServiceCImpl(componentImpl, service);
       }
     }
@@ -388,7 +413,7 @@ public final class DaggerAppComponent {
      * Needs no input; each build() creates a new retained scope, and with it a new retained
      * lifecycle provider.
      */
-    private static final class ActivityRetainedCBuilder implements ka.b_2 {
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
       private final AppComponentImpl componentImpl;
 
       private ActivityRetainedCBuilder(AppComponentImpl componentImpl) {
@@ -413,9 +438,9 @@ public final class DaggerAppComponent {
 
       private final Activity activity;
 
-      private va.a_2<FragmentActivity> fragmentActivityProvider;
+      private Provider<FragmentActivity> fragmentActivityProvider;
 
-      private va.a_2<DefaultViewModelFactory> analyticsProvider;
+      private Provider<DefaultViewModelFactory> analyticsProvider;
 
       private ActivityCImpl(AppComponentImpl componentImpl,
           ActivityRetainedCImpl retainedImpl, Activity activityParam) {
@@ -428,10 +453,10 @@ public final class DaggerAppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final Activity activityParam) {
-        // The two providers go through different wrappers, pa.c_2.a and pa.a_2.a. Id 0 depends on
+        // The two providers go through different wrappers, SingleCheck.provider and DoubleCheck.provider. Id 0 depends on
         // id 1, and both are assigned here before any get().
-        this.fragmentActivityProvider = pa.c_2.a(new ActivitySwitchingProvider<FragmentActivity>(componentImpl, retainedImpl, selfComponent, 1));
-        this.analyticsProvider = pa.a_2.a(new ActivitySwitchingProvider<DefaultViewModelFactory>(componentImpl, retainedImpl, selfComponent, 0));
+        this.fragmentActivityProvider = SingleCheck.provider(new ActivitySwitchingProvider<FragmentActivity>(componentImpl, retainedImpl, selfComponent, 1));
+        this.analyticsProvider = DoubleCheck.provider(new ActivitySwitchingProvider<DefaultViewModelFactory>(componentImpl, retainedImpl, selfComponent, 0));
       }
 
       /**
@@ -439,12 +464,12 @@ public final class DaggerAppComponent {
        * scope.
        */
       @Override
-      public la.a_2.c_2 a() {
-        return la.b_2.a(getFeatureNames(), new ViewModelCBuilder(componentImpl, retainedImpl));
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getFeatureNames(), new ViewModelCBuilder(componentImpl, retainedImpl));
       }
 
       @Override
-      public ka.c_2 c() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder(componentImpl, retainedImpl, selfComponent);
       }
 
@@ -468,11 +493,11 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * Six keys. The trailing empty array fills the varargs parameter of o6.k_2.I. Adding a view
-       * model needs a key here and a matching entry in ViewModelCImpl.a().
+       * Six keys. The trailing empty array fills the varargs parameter of ImmutableSet.of. Adding a view
+       * model needs a key here and a matching entry in ViewModelCImpl.getHiltViewModelMap().
        */
       public Set<String> getFeatureNames() {
-        return o6.k_2.I(
+        return ImmutableSet.of(
                                             ConfigViewModelKeyProvider.viewModelKey(),
                                             DashboardViewModelKeyProvider.viewModelKey(),
                                             DonateViewModelKey.getViewModelKey(),
@@ -482,7 +507,7 @@ public final class DaggerAppComponent {
       }
 
       // Creates the activity-scoped binding selected by id.
-      private static final class ActivitySwitchingProvider<T> implements va.a_2<T> {
+      private static final class ActivitySwitchingProvider<T> implements Provider<T> {
         private final AppComponentImpl componentImpl;
 
         private final ActivityRetainedCImpl retainedImpl;
@@ -509,7 +534,7 @@ public final class DaggerAppComponent {
             return (T) activityCImpl.injectAnalytics(DefaultViewModelFactoryProvider.create(activityCImpl.fragmentActivityProvider.get()));
 
             case 1: // androidx.fragment.app.FragmentActivity
-            return (T) ma.b_2.a(activityCImpl.activity);
+            return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityCImpl.activity);
 
             default: throw new AssertionError(id);
           }
@@ -544,8 +569,8 @@ public final class DaggerAppComponent {
        * resolve the same view models.
        */
       @Override
-      public la.a_2.c_2 a() {
-        return activityImpl.a();
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityImpl.getHiltInternalFactoryFactory();
       }
 
       private AppearanceFragment injectAppearanceFragment(AppearanceFragment instance) {
@@ -631,20 +656,20 @@ public final class DaggerAppComponent {
 
       private final ViewModelCImpl selfComponent = this;
 
-      private va.a_2<ConfigViewModel> configViewModelProvider;
+      private Provider<ConfigViewModel> configViewModelProvider;
 
-      private va.a_2<DashboardViewModel> dashboardViewModelProvider;
+      private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-      private va.a_2<DonateViewModel> donateViewModelProvider;
+      private Provider<DonateViewModel> donateViewModelProvider;
 
-      private va.a_2<OneUIViewModel> oneUIViewModelProvider;
+      private Provider<OneUIViewModel> oneUIViewModelProvider;
 
-      private va.a_2<ProblemsViewModel> problemsViewModelProvider;
+      private Provider<ProblemsViewModel> problemsViewModelProvider;
 
-      private va.a_2<WelcomeViewModel> welcomeViewModelProvider;
+      private Provider<WelcomeViewModel> welcomeViewModelProvider;
 
       private ViewModelCImpl(AppComponentImpl componentImpl, ActivityRetainedCImpl retainedImpl,
-          SavedStateHandle savedStateHandleParam, ga.c_2 viewModelLifecycleParam) {
+          SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
         this.componentImpl = componentImpl;
         this.retainedImpl = retainedImpl;
 
@@ -654,8 +679,8 @@ public final class DaggerAppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final SavedStateHandle savedStateHandleParam,
-          final ga.c_2 viewModelLifecycleParam) {
-        // Ids 0 to 5 follow the order of the map entries in a(). Each id must match the case that
+          final ViewModelLifecycle viewModelLifecycleParam) {
+        // Ids 0 to 5 follow the order of the map entries in getHiltViewModelMap(). Each id must match the case that
         // builds the type named in the generic argument.
         this.configViewModelProvider = new ViewModelSwitchingProvider<ConfigViewModel>(componentImpl, retainedImpl, selfComponent, 0);
         this.dashboardViewModelProvider = new ViewModelSwitchingProvider<DashboardViewModel>(componentImpl, retainedImpl, selfComponent, 1);
@@ -667,15 +692,15 @@ public final class DaggerAppComponent {
 
       @SuppressWarnings({"unchecked", "rawtypes"})
       @Override
-      public Map<String, va.a_2<ViewModel>> a() {
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names, and each must match the view model its provider
-        // creates. Six entries, with a capacity of 6 passed to o6.j_2.a. Adding a seventh without
+        // creates. Six entries, with a capacity of 6 passed to ImmutableMap.builderWithExpectedSize. Adding a seventh without
         // raising the number would put the map past its stated capacity.
-        return o6.j_2.<String, va.a_2<ViewModel>>a(6).f("com.elrero.oneui.presentation.feature.config.ConfigViewModel", ((va.a_2) (configViewModelProvider))).f("com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel", ((va.a_2) (dashboardViewModelProvider))).f("com.elrero.oneui.presentation.feature.donate.DonateViewModel", ((va.a_2) (donateViewModelProvider))).f("com.elrero.oneui.presentation.base.OneUIViewModel", ((va.a_2) (oneUIViewModelProvider))).f("com.elrero.oneui.presentation.feature.problems.ProblemsViewModel", ((va.a_2) (problemsViewModelProvider))).f("com.elrero.oneui.presentation.feature.welcome.WelcomeViewModel", ((va.a_2) (welcomeViewModelProvider))).a();
+        return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(6).put("com.elrero.oneui.presentation.feature.config.ConfigViewModel", ((Provider) (configViewModelProvider))).put("com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel", ((Provider) (dashboardViewModelProvider))).put("com.elrero.oneui.presentation.feature.donate.DonateViewModel", ((Provider) (donateViewModelProvider))).put("com.elrero.oneui.presentation.base.OneUIViewModel", ((Provider) (oneUIViewModelProvider))).put("com.elrero.oneui.presentation.feature.problems.ProblemsViewModel", ((Provider) (problemsViewModelProvider))).put("com.elrero.oneui.presentation.feature.welcome.WelcomeViewModel", ((Provider) (welcomeViewModelProvider))).build();
       }
 
       // Creates the view model selected by id.
-      private static final class ViewModelSwitchingProvider<T> implements va.a_2<T> {
+      private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
         private final AppComponentImpl componentImpl;
 
         private final ActivityRetainedCImpl retainedImpl;
@@ -706,7 +731,7 @@ public final class DaggerAppComponent {
             return (T) new DonateViewModel(IoDispatcherProvider.provideIoDispatcher());
 
             case 3: // com.elrero.oneui.presentation.base.OneUIViewModel
-            return (T) new OneUIViewModel(ma.d_2.a(componentImpl.appModule), IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), RemoteConfigFactory.create(), componentImpl.toolRepositoryProvider.get(), componentImpl.eventStoreProvider.get());
+            return (T) new OneUIViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule), IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), RemoteConfigFactory.create(), componentImpl.toolRepositoryProvider.get(), componentImpl.eventStoreProvider.get());
 
             case 4: // com.elrero.oneui.presentation.feature.problems.ProblemsViewModel
             return (T) new ProblemsViewModel(IoDispatcherProvider.provideIoDispatcher(), RemoteConfigFactory.create());
@@ -753,7 +778,7 @@ public final class DaggerAppComponent {
 
       private final ActivityRetainedCImpl selfComponent = this;
 
-      private va.a_2<ga.a_2> retainedLifecycleProvider;
+      private Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
       private ActivityRetainedCImpl(AppComponentImpl componentImpl) {
         this.componentImpl = componentImpl;
@@ -764,25 +789,25 @@ public final class DaggerAppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize() {
-        this.retainedLifecycleProvider = pa.a_2.a(new RetainedSwitchingProvider<ga.a_2>(componentImpl, selfComponent, 0));
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedSwitchingProvider<ActivityRetainedLifecycle>(componentImpl, selfComponent, 0));
       }
 
       @Override
-      public ka.a_2 b() {
+      public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityCBuilder(componentImpl, selfComponent);
       }
 
       /**
        * Each call goes through retainedLifecycleProvider.get(). That provider is wrapped by
-       * pa.a_2.a when this scope is created.
+       * DoubleCheck.provider when this scope is created.
        */
       @Override
-      public ga.a_2 a() {
+      public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return retainedLifecycleProvider.get();
       }
 
       // Creates the retained binding selected by id.
-      private static final class RetainedSwitchingProvider<T> implements va.a_2<T> {
+      private static final class RetainedSwitchingProvider<T> implements Provider<T> {
         private final AppComponentImpl componentImpl;
 
         private final ActivityRetainedCImpl retainedImpl;
@@ -801,7 +826,7 @@ public final class DaggerAppComponent {
         public T get() {
           switch (id) {
             case 0: // activity retained lifecycle
-            return (T) dagger.hilt.android.internal.managers.c_2.a();
+            return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
             default: throw new AssertionError(id);
           }

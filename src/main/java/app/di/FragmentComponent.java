@@ -19,7 +19,7 @@ public abstract class FragmentComponent  implements AppearanceInjector,
     InstructionsFragmentInjector,
     ProblemsFragmentInjector,
     WelcomeFragmentInjector,
-    ha.c_2,
-    la.a_2.b_2,
-    oa.a_2 { 
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent { 
 }

@@ -4,21 +4,27 @@ import android.app.Application;
 
 import com.elrero.oneui.OneApp;
 
-public abstract class OneAppBase extends Application implements oa.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class OneAppBase extends Application implements GeneratedComponentManager<Object> {
   /**
    * The callback builds a new component, with a module wrapping this application instance. The
    * manager decides when to call it.
    */
-  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerAppComponent.builder()
-          .appModule(new ma.c_2(OneAppBase.this))
+          .appModule(new ApplicationContextModule(OneAppBase.this))
           .build();
     }
   });
 
-  public final dagger.hilt.android.internal.managers.d_2 getComponentManager(
+  public final ApplicationComponentManager getComponentManager(
       ) {
     return componentManager;
   }
@@ -32,13 +38,13 @@ public abstract class OneAppBase extends Application implements oa.b_2 {
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((AppInjector) e()).inject((OneApp) oa.d_2.a(this));
+      ((AppInjector) generatedComponent()).inject((OneApp) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

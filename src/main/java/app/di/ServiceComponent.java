@@ -6,6 +6,6 @@ import com.elrero.oneui.presentation.worker.service.AutoClickerServiceInjector;
  * AutoClickerServiceInjector brings in inject(AutoClickerService), which ServiceCImpl implements.
  */
 public abstract class ServiceComponent  implements AutoClickerServiceInjector,
-    ha.d_2,
-    oa.a_2 { 
+    dagger.hilt.android.components.ServiceComponent,
+    dagger.hilt.internal.GeneratedComponent { 
 }

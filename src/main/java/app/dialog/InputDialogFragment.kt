@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import timber.log.Timber
 import com.elrero.core.databinding.AddTextDialogFragmentBinding
 import ui.base.fragment.BaseDialogBindingFragment
 
@@ -18,7 +19,7 @@ class InputDialogFragment(
 
     BaseDialogBindingFragment<AddTextDialogFragmentBinding>(AddTextDialogFragmentBinding::inflate) {
 
-    companion object
+    companion object {}
 
     /**
      * Any exception from adding or committing is caught and handed to the handler below, so show()
@@ -30,7 +31,7 @@ class InputDialogFragment(
             ft.add(this, tag)
             ft.commit()
         } catch (e: Exception) {
-            vc.a_2.a.b(e, "show exception")
+            Timber.e(e, "show exception")
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import timber.log.Timber
 import com.elrero.core.databinding.MessageDialogBinding
 
 /**
@@ -45,7 +46,7 @@ class MessageDialogFragment(private val callback: ((positiveBtnToggled: Boolean)
             ft.add(this, tag)
             ft.commit()
         } catch (e: Exception) {
-            vc.a_2.a.b(e, "show exception")
+            Timber.e(e, "show exception")
         }
     }
 

@@ -11,15 +11,28 @@ import androidx.viewbinding.ViewBinding
 import com.elrero.autoclicker.R
 import app.databinding.AppBarExpandBinding
 import kotlin.math.abs
-import ui.base.fragment.BaseFragment
+import android.os.Bundle
 
 open class BaseBindingFragment<VB : ViewBinding>(
     private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
-) : BaseFragment<VB>(onBindView) {
+) : ui.base.fragment.BaseBindingFragment<VB>(onBindView) {
 
     private val topLevelDestinationIds = setOf(
         R.id.videoPagerFragment
     )
+
+    /**
+     * After the base hooks: the screen's own views first, then its data.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewReady()
+        onDataReady()
+    }
+
+    open fun onViewReady() {}
+
+    open fun onDataReady() {}
 
     fun AppBarExpandBinding.setupAppBar(
         isInSearchMode: Boolean = false
@@ -73,7 +86,7 @@ open class BaseBindingFragment<VB : ViewBinding>(
     }
 
     private fun showOverflowMenu(view: View) {
-        val popup = PopupMenu(w1(), view)
+        val popup = PopupMenu(requireContext(), view)
         val inflater = popup.menuInflater
         inflater.inflate(
             R.menu.action_bar_menu,

@@ -8,6 +8,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.ui.setupWithNavController
 import com.bumptech.glide.RequestManager
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.elrero.autoclicker.R
 import com.elrero.oneui.databinding.ActivityOneUiBinding
@@ -78,7 +82,7 @@ open class MainActivity : BaseActivity<ActivityOneUiBinding>(ActivityOneUiBindin
     }
 
     private fun setupBilling() {
-        MobileAds.a(this)
+        MobileAds.initialize(this)
         val manager = BillingManager(
             context = this,
             testDevices = listOf(
@@ -108,9 +112,33 @@ open class MainActivity : BaseActivity<ActivityOneUiBinding>(ActivityOneUiBindin
         billingManager = manager
     }
 
+    /**
+     * Purchased: no ad. Otherwise an ad is asked for; any answer, even none, ends the dashboard's
+     * loading.
+     */
+    private fun onAdsDisabledChanged(adsDisabled: Boolean) {
+        if (adsDisabled) {
+            viewModel.setNativeAd(null)
+            return
+        }
+        AdLoader.Builder(this, NATIVE_AD_UNIT_ID)
+            .forNativeAd { viewModel.setNativeAd(it) }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    viewModel.setNativeAd(null)
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
     private fun observeAdFlag() {
         viewModel.adsDisabled.observe(this) { adsDisabled ->
             onAdsDisabledChanged(adsDisabled)
         }
+    }
+
+    companion object {
+        private const val NATIVE_AD_UNIT_ID = "native_dashboard"
     }
 }

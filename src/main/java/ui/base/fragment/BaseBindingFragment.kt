@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import h1.a_2
+import androidx.viewbinding.ViewBinding
 
-open class BaseBindingFragment<VB : a_2>(
-    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> a_2
+open class BaseBindingFragment<VB : ViewBinding>(
+    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 ) : BaseFragment() {
     /**
      * Set only between onCreateView and onDestroyView. Clearing it lets the destroyed view
      * hierarchy be released.
      */
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
     private var isActive = true
 
     override fun onCreateView(
@@ -22,13 +22,13 @@ open class BaseBindingFragment<VB : a_2>(
         savedInstanceState: Bundle?
     ): View? {
         // Unchecked cast, so onBindView must return an instance of VB.
-        binding = onBindView(inflater, container, false) as VB
-        return binding?.root
+        viewBinding = onBindView(inflater, container, false) as VB
+        return viewBinding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onPause() {
@@ -39,5 +39,5 @@ open class BaseBindingFragment<VB : a_2>(
     /**
      * Throws outside the onCreateView to onDestroyView window.
      */
-    fun getBinding() = binding!!
+    val binding: VB get() = viewBinding!!
 }

@@ -9,40 +9,40 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import h1.a_2
+import androidx.viewbinding.ViewBinding
 
-open class BaseDialogBindingFragment<VB : a_2>(
-    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> a_2
+open class BaseDialogBindingFragment<VB : ViewBinding>(
+    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 ) : DialogFragment() {
 
     /**
-     * Valid only while the view exists. getBinding() throws outside that window.
+     * Valid only while the view exists. binding throws outside that window.
      */
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = onBindView(inflater, container, false) as VB
-        return binding?.root
+        viewBinding = onBindView(inflater, container, false) as VB
+        return viewBinding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onStart() {
         super.onStart()
         // Sizes the window to 90% of the screen width (for example, 1080 px gives 972) and to
         // content height. The transparent background lets the layout's own shape show.
-        S1()?.window?.let { d ->
+        dialog?.window?.let { d ->
             val display = Rect(0,0, Resources.getSystem().displayMetrics.widthPixels,Resources.getSystem().displayMetrics.heightPixels)
             val width = (display.width() * 0.9f).toInt()
             d.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-            d.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(w1(), android.R.color.transparent)))
+            d.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.transparent)))
         }
     }
 
@@ -65,5 +65,5 @@ open class BaseDialogBindingFragment<VB : a_2>(
 
     open fun setupListeners() {}
 
-    fun getBinding() = binding!!
+    val binding: VB get() = viewBinding!!
 }

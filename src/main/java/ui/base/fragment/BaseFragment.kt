@@ -8,24 +8,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import u0.d_2
-import v0.l_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
 
 open class BaseFragment : Fragment() {
 
     /**
      * Looked up again on each access, so it is only usable while this fragment is attached.
      */
-    val navController get() = d_2.a(this)
+    val navController get() = NavHostFragment.findNavController(this)
 
     /**
      * When a target is given, it is applied to navController before navigating to id.
      */
     fun navigate(id: Int, bundle: Bundle? = null, globalTagetFragMent: Int? = null) {
         globalTagetFragMent?.let { target ->
-            navController.D().b0(target)
+            navController.graph.setStartDestination(target)
         }
-        navController.L(id, bundle)
+        navController.navigate(id, bundle)
     }
 
     /**
@@ -70,6 +70,6 @@ open class BaseFragment : Fragment() {
     }
 
     fun Toolbar.setupToolbar(isDialog: Boolean = false) {
-        l_2.b(this, navController, null, 2, null)
+        setupWithNavController(navController)
     }
 }

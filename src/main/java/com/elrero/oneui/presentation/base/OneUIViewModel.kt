@@ -4,30 +4,33 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import base.BaseViewModel
 import billing.PurchaseEvent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.preferences.SingleLiveEvent
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import product.ProductInfo
-import product.PurchaseInfo
+import billing.ProductInfo
+import billing.PurchaseInfo
 import app.model.SettingsModel
 import storage.DataStoreManager
-import tracking.EventTrackRepo
+import events.EventTrackRepository
 
 class OneUIViewModel(
     context: Context,
     private val io: CoroutineDispatcher,
     val dataStoreManager: DataStoreManager,
     private val remoteConfig: FirebaseRemoteConfig,
-    private val eventTrackRepo: EventTrackRepo,
+    private val eventTrackRepo: EventTrackRepository,
     val mpDataStore: DataStore<SettingsModel>,
 ) : BaseViewModel(io) {
 
@@ -41,7 +44,7 @@ class OneUIViewModel(
     // Emits each upstream value paired with the current flag, after refreshing remote config
     val configChanges: Flow<Pair<Int, Boolean>> = run {
         val baseFlow = RemoteConfigFlow(
-            dataStoreManager.configTrigger.asFlow(),
+            dataStoreManager.configTrigger.flow,
             this@OneUIViewModel
         )
         // Upstream collection, the config fetch and the flag read all run on io.
@@ -52,6 +55,12 @@ class OneUIViewModel(
 
     private val nativeAd = MutableLiveData<NativeAd>()
     val nativeAdData: LiveData<NativeAd> = nativeAd
+
+    /** True once a product is purchased. */
+    val adsDisabled: LiveData<Boolean> = showAdFlag.flow.asLiveData()
+
+    /** Null when there is no ad to show. */
+    fun setNativeAd(ad: NativeAd?) = nativeAd.postValue(ad)
 
 
 
@@ -103,6 +112,14 @@ class OneUIViewModel(
     val selectedIndexData: LiveData<Int> = selectedIndex
 
     fun getShowAdFlag() = readFlag
+
+    /** Reads on io, then hands the value to onResult on the main thread. */
+    fun <T> runPurchase(read: suspend () -> T, onResult: (T) -> Unit) {
+        scope.launch(io) {
+            val value = read()
+            withContext(Dispatchers.Main) { onResult(value) }
+        }
+    }
 
     fun markRead() {
         scope.launch(io) {
@@ -184,7 +201,7 @@ class OneUIViewModel(
                         (numberOfCycles == null || numberOfCycles == current.numberOfCycles) &&
                         (pointSize == null || pointSize == current.pointSize) &&
                         (menuSize == null || menuSize == current.menuSize) &&
-                        (antiDetection == null || antiDetection == current.antiDetection) &&
+                        (antiDetection == null || antiDetection == current.isAntiDetection) &&
                         (showView == null || showView == current.showView)
 
             // Nothing is written when every argument is null or equals the stored value.
@@ -203,7 +220,7 @@ class OneUIViewModel(
                     numberOfCycles = numberOfCycles ?: current.numberOfCycles,
                     pointSize = pointSize ?: current.pointSize,
                     menuSize = menuSize ?: current.menuSize,
-                    antiDetection = antiDetection ?: current.antiDetection,
+                    isAntiDetection = antiDetection ?: current.isAntiDetection,
                     showView = showView ?: current.showView
                 )
             }

@@ -4,27 +4,27 @@ import android.os.Bundle
 import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import com.elrero.autoclicker.R
-import com.elrero.oneui.app.android.collectLatestFirst
-import com.elrero.oneui.app.android.dpToPx
+import app.android.collectLatestFirst
+import app.android.dpToPx
 import app.model.SettingsModel
 import com.elrero.oneui.databinding.AppearanceFragmentBinding
 import com.elrero.oneui.presentation.base.OneUIViewModel
-import com.elrero.oneui.ui.base.fragment.ViewModelFactory
+import factory.DefaultViewModelFactory
 import widget.SeekBarChangeAdapter
 
 class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(AppearanceFragmentBinding::inflate) {
-    lateinit var listener: ViewModelFactory
+    lateinit var listener: DefaultViewModelFactory
     val viewModel by activityViewModels<OneUIViewModel>()
     private val seekbarListener = SeekBarListener()
 
     override fun onDataReady() {
-        collectWhenStarted {
-            viewModel.mpDataStore.settingsFlow().collectLatestFirst(SettingCollector())
+        runRepeatWhenStarted {
+            viewModel.mpDataStore.data.collectLatestFirst(SettingCollector())
         }
     }
 
     override fun initViews() = with(binding) {
-        setupToolbar(appBarCollapse.toolbar)
+        appBarCollapse.toolbar.setupToolbar()
         pointSeekbar.incrementProgressBy(5)
         pointSeekbar.setOnSeekBarChangeListener(seekbarListener)
         menuSeekbar.incrementProgressBy(5)
@@ -33,7 +33,7 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        listener.logScreen("APPEARANCE", null)
+        listener.trackScreen("APPEARANCE", null)
     }
 
     inner class SeekBarListener : SeekBarChangeAdapter() {
@@ -44,15 +44,15 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
             if (fromUser && seekBar != null) {
                 // Seek bar progress is offset by 50 from the percentage of the maximum size
                 when (seekBar.id) {
-                    R.id.pointSeekbar -> viewModel.execute {
+                    R.id.pointSeekbar -> viewModel.launchOnIo {
                         // Progress 50 gives 100 * 32 / 100 = 32; progress 0 gives 16.
                         val montaValue = (progress + 50) * 32 / 100
-                        viewModel.updateSetting(pointSize = montaValue)
+                        viewModel.updateSettingsModel(pointSize = montaValue)
                     }
 
-                    else -> viewModel.execute {
+                    else -> viewModel.launchOnIo {
                         val montaValue = (progress + 50) * 48 / 100
-                        viewModel.updateSetting(menuSize = montaValue)
+                        viewModel.updateSettingsModel(menuSize = montaValue)
                     }
                 }
             }
@@ -86,13 +86,13 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
             }
 
             val pointParams = pointView.layoutParams
-            pointParams.width = settings.pointSize.dpToPx()
+            pointParams.width = dpToPx(settings.pointSize)
             // The point preview is kept square.
             pointParams.height = pointParams.width
             pointView.layoutParams = pointParams
 
             val menuParams = menuOverlay.layoutParams
-            menuParams.width = settings.menuSize.dpToPx()
+            menuParams.width = dpToPx(settings.menuSize)
             menuOverlay.layoutParams = menuParams
 
             pointPercent.text = "$monta %"

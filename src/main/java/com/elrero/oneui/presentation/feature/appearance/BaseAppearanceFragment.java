@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import base.BaseBindingFragment;
+import app.main.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function3;
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import base.BaseBindingFragment;
+import app.main.BaseBindingFragment;
 
 /** Base of {@link ConfigFragment} that wraps its context and injects it once attached. */
 public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {

@@ -2,10 +2,8 @@ package com.elrero.oneui.presentation.feature.config;
 
 import dagger.internal.Preconditions;
 
-import va.a_2;
-
 /** Provides the key under which the config view model is registered. */
-public  final class ConfigViewModelKeyProvider implements a_2 {
+public  final class ConfigViewModelKeyProvider {
   /**
    * Throws only on null, which cannot happen with a constant name.
    */

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import util.getAccessibilitySettingsIntent
-import util.isAccessibilityServiceEnabled
-import util.openAppSettings
-import util.sendFeedback
+import app.android.getAccessibilitySettingsIntent
+import app.android.isAccessibilityServiceEnabled
+import app.android.openAppSettings
+import app.android.sendFeedback
 import app.databinding.DashboardFragmentBinding
 import app.databinding.RowScriptBinding
 import app.dialog.InputDialogFragment
@@ -23,14 +23,14 @@ import com.elrero.autoclicker.R
 import com.elrero.oneui.presentation.base.OneUIViewModel
 import kotlinx.coroutines.flow.collect
 import base.showNativeAd
-import events.ViewModelFactory
+import factory.DefaultViewModelFactory
 import javax.inject.Inject
 
 class DashboardFragment :
     BaseDashboardFragment<DashboardFragmentBinding>(DashboardFragmentBinding::inflate) {
 
     @Inject
-    lateinit var listener: ViewModelFactory
+    lateinit var listener: DefaultViewModelFactory
 
     val dashboardViewModel: DashboardViewModel by viewModels()
     private val oneUIViewModel: OneUIViewModel by activityViewModels()
@@ -46,7 +46,7 @@ class DashboardFragment :
 
                 if (vb is RowScriptBinding) {
                     vb.oneUiRowDivider.visibility =
-                        if (i != rowAdapter.currentList.size) View.VISIBLE else View.GONE
+                        if (i != rowAdapter.currentList.size - 1) View.VISIBLE else View.GONE
                     vb.root.setOnClickListener {
                         onRunClick(item, it)
                     }
@@ -72,11 +72,11 @@ class DashboardFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every fragment creation, including recreation after a configuration change.
-        listener.setScreen("HOME",null)
+        listener.trackScreen("HOME",null)
     }
 
     override fun onDataReady() {
-        collectWhenStarted {
+        runRepeatWhenStarted {
             dashboardViewModel.scripts.collect {
                 rowAdapter.submitList(it)
                 // An empty script list hides the list entirely.
@@ -132,7 +132,7 @@ class DashboardFragment :
 
     private fun onPermissionResult(ok: Boolean) {
         if (ok)
-            accessibilityLauncher.launch(getAccessibilitySettingsIntent(requireContext()))
+            accessibilityLauncher.launch(requireContext().getAccessibilitySettingsIntent())
 
         // Both outcomes are logged, but settings open only on OK.
         listener.logEvent(
@@ -141,21 +141,21 @@ class DashboardFragment :
         )
     }
 
-    private fun onSupportClick(view: View) = navigateTo(R.id.supportFragment)
+    private fun onSupportClick(view: View) = navigate(R.id.supportFragment)
 
-    private fun onSettingsClick(view: View) = navigateTo(R.id.settingsFragment)
+    private fun onSettingsClick(view: View) = navigate(R.id.settingsFragment)
 
     private fun onFeedbackClick(view: View) = requireContext().sendFeedback()
 
     private fun onConfigClick(view: View) {
-        navigateTo(R.id.configFragment, bundleOf("arg_frag_label" to getString(R.string.default_config)))
+        navigate(R.id.configFragment, bundleOf("arg_frag_label" to getString(R.string.default_config)))
     }
 
     private fun onInstructionsClick(view: View) =
-        navigateTo(R.id.instructionsFragment)
+        navigate(R.id.instructionsFragment)
 
     private fun onUpgradeClick(view: View) = oneUIViewModel.runPurchase(
-        { oneUIViewModel.dataStoreManager.purchaseFlag().get() },
+        { oneUIViewModel.dataStoreManager.showAdFlag.getValue() },
         { purchased ->
             listener.logEvent(
                 "CLICK_PURCHASE",
@@ -164,7 +164,7 @@ class DashboardFragment :
             // Users who have already purchased go straight to the donate screen instead of seeing
             // the upgrade dialog.
             if (purchased)
-                navigateTo(R.id.donateFragment)
+                navigate(R.id.donateFragment)
             else
                 MessageDialogFragment.newInstance(
                     getString(R.string.upgrade),
@@ -178,7 +178,7 @@ class DashboardFragment :
 
 
     private fun onCreateScriptClick(view: View) {
-        val isGranted = isAccessibilityServiceEnabled(requireContext())
+        val isGranted = requireContext().isAccessibilityServiceEnabled()
 
         // Without accessibility access, nothing is broadcast and nothing is logged.
         if (!isGranted) {
@@ -207,7 +207,7 @@ class DashboardFragment :
     }
 
     private fun onRunClick(item: AutoConfigModel, view: View) {
-        val isGranted = isAccessibilityServiceEnabled(requireContext())
+        val isGranted = requireContext().isAccessibilityServiceEnabled()
 
         if (isGranted) {
             // The script is named only by its name in "to_service", which matches the name-based

@@ -2,7 +2,7 @@ package com.elrero.oneui.presentation.feature.dashboard
 
 import androidx.datastore.core.DataStore
 import base.BaseViewModel
-import datastore.DataStoreManager
+import storage.DataStoreManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

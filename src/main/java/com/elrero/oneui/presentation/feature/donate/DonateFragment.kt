@@ -1,6 +1,6 @@
 package com.elrero.oneui.presentation.feature.donate
 
-import adapter.BindingAdapter
+import adapter.BindingListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -10,17 +10,17 @@ import com.elrero.core.databinding.RowDonateBinding
 import app.databinding.DonateFragmentBinding
 import com.elrero.oneui.presentation.base.OneUIViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.showFragmentToast
-import extensions.showToastById
+import app.android.showFragmentToast
+import app.android.showToast
 import javax.inject.Inject
-import listener.ViewModelFactory
+import factory.DefaultViewModelFactory
 
 @AndroidEntryPoint
 class DonateFragment :
     HiltDonateFragment<DonateFragmentBinding>(DonateFragmentBinding::inflate) {
     
     @Inject
-    lateinit var listener: ViewModelFactory
+    lateinit var listener: DefaultViewModelFactory
     
     private val oneUIViewModel: OneUIViewModel by activityViewModels()
 
@@ -29,7 +29,7 @@ class DonateFragment :
      * their shown content is equal, so a change in state or amount rebinds the row.
      */
     private val adapter by lazy {
-        BindingAdapter<ProductInfo>(
+        BindingListAdapter<ProductInfo>(
             listOf(RowDonateBinding::inflate),
             { oldItem, newItem ->
                 oldItem.productId == newItem.productId
@@ -76,7 +76,7 @@ class DonateFragment :
                         if (item.state == -1)
                             listener.purchase(item.productId)
                         else
-                            showToastById(requireContext(), R.string.thank_so_much_for_your_donation)
+                            requireContext().showToast(R.string.thank_so_much_for_your_donation)
                     }
                 }
             },
@@ -94,7 +94,7 @@ class DonateFragment :
             // A negative index means nothing to refresh, so neither the toast nor the row update
             // happens.
             if (it >= 0) {
-                showFragmentToast(this, R.string.thank_so_much_for_your_donation)
+                showFragmentToast(R.string.thank_so_much_for_your_donation)
                 adapter.updateItem(it)
             }
         }
@@ -113,13 +113,13 @@ class DonateFragment :
             
             // show the status view when there are no products
             binding.donateStatus.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.rvDonates.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.donatesList.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
     
     override fun initViews() {
-        setupToolbar(binding.toolbar)
-        binding.rvDonates.adapter = adapter
+        binding.toolbar.setupToolbar()
+        binding.donatesList.adapter = adapter
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {

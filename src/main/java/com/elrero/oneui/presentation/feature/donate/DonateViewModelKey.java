@@ -1,14 +1,12 @@
 package com.elrero.oneui.presentation.feature.donate;
 
-import keys.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class DonateViewModelKey implements ViewModelKeyProvider {
+public final class DonateViewModelKey {
     /**
-     * The key is whatever ClassNameDecoder returns for the stored class name string.
+     * The key is the stored class name string, checked to be non-null.
      */
     public static String getViewModelKey() {
-        return ClassNameDecoder.decode(DonateViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(DonateViewModelClassName.getClassName());
     }
 }

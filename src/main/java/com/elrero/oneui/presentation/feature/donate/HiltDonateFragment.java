@@ -9,27 +9,27 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.main.BaseBindingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.FragmentHelper;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that gives the fragment a Hilt component, a wrapped context and one-time injection on
  * attach.
  */
-public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     /**
@@ -43,7 +43,7 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
      */
     private boolean injected = false;
 
-    HiltDonateFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
+    HiltDonateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
         super(inflater);
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = ContextUtils.isContextCheckDisabled(super.getContext());
+            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,14 +90,14 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
         if (!injected) {
             injected = true;
             DonateFragmentInjector injector = (DonateFragmentInjector) generatedComponent();
-            DonateFragment fragment = (DonateFragment) FragmentHelper.cast(this);
+            DonateFragment fragment = (DonateFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

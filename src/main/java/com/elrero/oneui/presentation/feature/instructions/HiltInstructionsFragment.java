@@ -9,27 +9,27 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import components.FragmentHelper;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import common.BindingFragment;
+import app.main.BaseBindingFragment;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class giving the fragment a Hilt component, a wrapped context and field injection on the
  * first attach.
  */
-public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     /**
@@ -43,7 +43,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
      */
     private boolean injected = false;
 
-    HiltInstructionsFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
+    HiltInstructionsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
         super(inflater);
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = ContextUtils.isContextCheckDisabled(super.getContext());
+            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
         if (!injected) {
             injected = true;
             InstructionsFragmentInjector injector = (InstructionsFragmentInjector) generatedComponent();
-            InstructionsFragment fragment = (InstructionsFragment) FragmentHelper.cast(this);
+            InstructionsFragment fragment = (InstructionsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
@@ -101,7 +101,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps, rather than replaces, the superclass default factory.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

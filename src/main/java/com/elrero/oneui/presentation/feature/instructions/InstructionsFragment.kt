@@ -3,8 +3,8 @@ package com.elrero.oneui.presentation.feature.instructions
 import android.os.Bundle
 import app.databinding.InstructionsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ViewModelFactory
-import extensions.openUrl
+import factory.DefaultViewModelFactory
+import app.android.openUrl
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -15,7 +15,7 @@ class InstructionsFragment :
      * Hilt injects this before onCreate, so onCreate can use it.
      */
     @Inject
-    lateinit var listener: ViewModelFactory
+    lateinit var listener: DefaultViewModelFactory
 
     override fun setupObservers() {
         super.setupObservers()
@@ -26,7 +26,7 @@ class InstructionsFragment :
 
     override fun initViews() {
         super.initViews()
-        setupToolbar(binding.appBarCollapse.toolbar)
+        binding.appBarCollapse.toolbar.setupToolbar()
     }
 
     /**

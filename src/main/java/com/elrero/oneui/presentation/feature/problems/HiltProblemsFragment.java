@@ -9,25 +9,25 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import components.FragmentHelper;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import common.BindingFragment;
+import app.main.BaseBindingFragment;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class giving the fragment a Hilt component, a wrapped context and field injection on the
  * first attach.
  */
-public abstract class HiltProblemsFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltProblemsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     /**
@@ -42,7 +42,7 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends Bindi
      */
     private boolean injected = false;
 
-    HiltProblemsFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
+    HiltProblemsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
         super(inflater);
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends Bindi
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = ContextUtils.isContextCheckDisabled(super.getContext());
+            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends Bindi
             injected = true;
             // The cast fails unless the generated component implements ProblemsFragmentInjector.
             ProblemsFragmentInjector injector = (ProblemsFragmentInjector) generatedComponent();
-            ProblemsFragment fragment = (ProblemsFragment) FragmentHelper.cast(this);
+            ProblemsFragment fragment = (ProblemsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends Bindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps, rather than replaces, the superclass default factory.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.databinding.ProblemsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ViewModelFactory
-import extensions.getAccessibilitySettingsIntent
-import extensions.openUrl
+import factory.DefaultViewModelFactory
+import app.android.getAccessibilitySettingsIntent
+import app.android.openUrl
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -14,7 +14,7 @@ class ProblemsFragment :
     HiltProblemsFragment<ProblemsFragmentBinding>(ProblemsFragmentBinding::inflate) {
 
     @Inject
-    lateinit var listener: ViewModelFactory
+    lateinit var listener: DefaultViewModelFactory
 
     /**
      * Scoped to this fragment, while the welcome screen shares its view model with the activity.
@@ -39,7 +39,7 @@ class ProblemsFragment :
     }
 
     override fun initViews() {
-        setupToolbar(binding.appBarCollapse.toolbar)
+        binding.appBarCollapse.toolbar.setupToolbar()
     }
 
     /**

@@ -9,25 +9,25 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.main.BaseBindingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import components.FragmentHelper;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class giving the fragment a Hilt component, a wrapped context and field injection on the
  * first attach.
  */
-public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean disableContextCheck;
@@ -43,7 +43,7 @@ public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBi
      */
     private boolean injected = false;
 
-    HiltWelcomeFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
+    HiltWelcomeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> inflater) {
         super(inflater);
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBi
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = ContextUtils.isContextCheckDisabled(super.getContext());
+            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,14 +95,14 @@ public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBi
             injected = true;
             // The cast fails unless the generated component implements WelcomeFragmentInjector.
             WelcomeFragmentInjector injector = (WelcomeFragmentInjector) generatedComponent();
-            WelcomeFragment fragment = (WelcomeFragment) FragmentHelper.cast(this);
+            WelcomeFragment fragment = (WelcomeFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

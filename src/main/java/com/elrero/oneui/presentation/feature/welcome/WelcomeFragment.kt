@@ -7,7 +7,7 @@ import com.elrero.autoclicker.R
 import app.databinding.WelcomeFragmentBinding
 import com.elrero.oneui.presentation.base.OneUIViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ViewModelFactory
+import factory.DefaultViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
@@ -16,7 +16,7 @@ class WelcomeFragment :
     HiltWelcomeFragment<WelcomeFragmentBinding>(WelcomeFragmentBinding::inflate) {
 
     @Inject
-    lateinit var listener: ViewModelFactory
+    lateinit var listener: DefaultViewModelFactory
 
     /**
      * Shared with the activity, so markRead and configChanges act on the instance other screens
@@ -26,7 +26,7 @@ class WelcomeFragment :
 
     override fun onDataReady() {
         super.onDataReady()
-        collectWhenStarted {
+        runRepeatWhenStarted {
             viewModel.configChanges.collectLatest {
                 // Each value splits into a warning count and a battery flag. collectLatest drops
                 // work on an older value once a newer one arrives.
@@ -37,7 +37,7 @@ class WelcomeFragment :
                 } else {
                     // With no battery flag, the warning stays hidden and the user goes straight to
                     // the app.
-                    navigate(R.id.action_to_app, null, popUpId = R.id.dashboardFragment)
+                    navigate(R.id.action_to_app, null, globalTagetFragMent = R.id.dashboardFragment)
                 }
             }
         }
@@ -53,7 +53,7 @@ class WelcomeFragment :
         // Marks the welcome as read, then takes the same route as the no-battery case.
         binding.actionOK.setOnClickListener {
             viewModel.markRead()
-            navigate(R.id.action_to_app, null, popUpId = R.id.dashboardFragment)
+            navigate(R.id.action_to_app, null, globalTagetFragMent = R.id.dashboardFragment)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.elrero.oneui.presentation.feature.welcome;
 
-import di.ViewModelFactory;
+import factory.DefaultViewModelFactory;
 
 public final class WelcomeFragmentFactoryInjector {
-    public static void injectViewModelFactory(WelcomeFragment receiver, ViewModelFactory factory) {
+    public static void injectViewModelFactory(WelcomeFragment receiver, DefaultViewModelFactory factory) {
         // Assigns the factory to the receiver's listener field, overwriting any earlier value.
         receiver.listener = factory;
     }

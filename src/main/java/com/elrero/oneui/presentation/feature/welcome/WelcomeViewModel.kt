@@ -2,7 +2,7 @@ package com.elrero.oneui.presentation.feature.welcome
 
 import base.BaseViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import data.DataStoreManager
+import storage.DataStoreManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 

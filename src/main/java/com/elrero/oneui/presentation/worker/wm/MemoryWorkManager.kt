@@ -7,18 +7,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.widget.RemoteViews
+import java.util.concurrent.TimeUnit
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.android.checkInterval
 import app.android.hasUsageStatsPermission
 import app.memory.memoryInfo
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elrero.autoclicker.R
-import com.elrero.oneui.presentation.AutoClickerActivity
-import datastore.DataStoreManager
-import s0.m_2
-import vc.a_2
+import app.main.MainActivity
+import androidx.navigation.NavDeepLinkBuilder
+import storage.DataStoreManager
+import timber.log.Timber
 
 /**
  * Posts a low-memory notification. Every path returns success, so a skipped or finished check is
@@ -32,23 +36,23 @@ class MemoryWorkManager(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        val value = workerParams.d().h("DEBUG",false)
-        a_2.a.a("RAM_TAG doWork $value")
+        val value = workerParams.inputData.getBoolean("DEBUG",false)
+        Timber.d("RAM_TAG doWork $value")
         // Without usage-stats permission the check is skipped but still reported as success.
-        if (!hasUsageStatsPermission(context)) {
-            a_2.a.a("RAM_TAG no permission")
+        if (!context.hasUsageStatsPermission()) {
+            Timber.d("RAM_TAG no permission")
             return Result.success()
         }
         val status = dataStoreManager.memoryCheckEnabled().getValue()
         if (!status){
-            a_2.a.a("RAM_TAG doWork not enable")
+            Timber.d("RAM_TAG doWork not enable")
             return Result.success()
         }
         val memoryInfo =  context.memoryInfo()
         // The first value is the divisor for the percentage below, so a zero total is treated as
         // an error rather than dividing by zero.
         if (memoryInfo.first == 0L) {
-            a_2.a.a("RAM_TAG doWork memory error")
+            Timber.d("RAM_TAG doWork memory error")
             return Result.success()
         }
         val lastTime = dataStoreManager.lastTime().getValue()
@@ -58,30 +62,30 @@ class MemoryWorkManager(
         // Skips runs closer together than a quarter of checkInterval(). For example, if it returns
         // 40, an elapsed 9 is skipped and 10 proceeds.
         if (interval < checkInterval()/4) {
-            a_2.a.a("RAM_TAG doWork no need")
+            Timber.d("RAM_TAG doWork no need")
             return Result.success()
         }
         // Multiplying before dividing keeps integer precision. For example, 3 of 8 gives 37 after
         // truncation.
         val value2 = (memoryInfo.second * 100 / memoryInfo.first).toInt()
         val ramAvailable = dataStoreManager.ramAvailable().getValue()
-        a_2.a.a("RAM_TAG doWork value $value2  ramAvailable = $ramAvailable")
+        Timber.d("RAM_TAG doWork value $value2  ramAvailable = $ramAvailable")
 
         // Fires while the percentage is below the stored threshold plus 5 points. For example, a
         // threshold of 20 fires at 24 but not at 25.
         if (value2 < ramAvailable + 5){
-            val navController = m_2.h(m_2(context)
-                .i(R.navigation.nav_graph), R.id.dashboardFragment, null, 2, null)
+            val navController = NavDeepLinkBuilder(context)
+                .setGraph(R.navigation.nav_graph).setDestination(R.id.dashboardFragment)
             val extras = Bundle().apply {
                 putBoolean("ACTION_CLEAN",true)
             }
             // The clean-now button opens dashboardFragment with ACTION_CLEAN set to true.
-            val deepLinkPendingIntent = navController.f(extras).b()
+            val deepLinkPendingIntent = navController.setArguments(extras).createPendingIntent()
 
             val contentView = RemoteViews(context.packageName, R.layout.notification)
             contentView.setOnClickPendingIntent(R.id.actionCleanNow,deepLinkPendingIntent)
             contentView.setTextViewText(R.id.title,context.getString(R.string.low_memory,("$value2%")))
-            val intent = Intent(context, AutoClickerActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
             val pendingIntent = PendingIntent.getActivity(
                 context,
@@ -90,22 +94,31 @@ class MemoryWorkManager(
                 PendingIntent.FLAG_IMMUTABLE,
             )
             val builder = NotificationCompat.Builder(context, context.getString(R.string.channel_id))
-            builder.w(R.drawable.ic_clean_notification)
-                .i(contentView)
-                .f(true)
-                .B(-1)
-                .t(true)
-                .u(1)
-                .j(pendingIntent)
-            if (app.android.isSupported()){
+            builder.setSmallIcon(R.drawable.ic_clean_notification)
+                .setCustomContentView(contentView)
+                .setAutoCancel(true)
+                .setVisibility(-1)
+                .setOnlyAlertOnce(true)
+                .setPriority(1)
+                .setContentIntent(pendingIntent)
+            if (app.android.isEnabled()){
                 builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
             }
             val notificationManager =  context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // A fixed id makes a newer alert replace the previous one instead of stacking.
-            notificationManager.notify(1002,builder.b())
+            notificationManager.notify(1002,builder.build())
         }
         return Result.success()
     }
 
-    companion object
+    companion object {
+        /** Enqueues the periodic check once; a check already enqueued is kept. */
+        fun schedule(context: Context) {
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "memory_check",
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequestBuilder<MemoryWorkManager>(checkInterval(), TimeUnit.MILLISECONDS).build(),
+            )
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package events
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class EventTrackRepository(private val firebaseAnalytics: FirebaseAnalytics)

@@ -1,0 +1,9 @@
+package logging
+
+import timber.log.Timber
+
+object Logger {
+    fun log(message: String) = Timber.d(message)
+
+    fun error(message: String) = Timber.e(message)
+}

@@ -1,0 +1,10 @@
+package main;
+
+import dagger.internal.Preconditions;
+
+/** Provides the key under which the activity's OneUIViewModel is registered. */
+public final class MainViewModelKeyProvider {
+  public static String viewModelKey() {
+    return Preconditions.checkNotNullFromProvides("com.elrero.oneui.presentation.base.OneUIViewModel");
+  }
+}
