@@ -1,9 +1,13 @@
 package app
 
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import app.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import modules.PreferencesStoreFactory
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until condition holds; the app's own work runs on background threads. */
@@ -17,5 +21,11 @@ fun waitFor(message: String = "condition", timeoutMs: Long = 10_000, condition: 
     }
 }
 
-/** Starts the launcher activity the way Android does, on the manifest's Application. */
-fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/**
+ * Starts the launcher activity the way Android does, on the manifest's Application, as on a first
+ * run: the preferences store is one per JVM (a top-level delegate), so it is emptied first.
+ */
+fun startApp(): MainActivity {
+    runBlocking { PreferencesStoreFactory.create(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class OneUIViewModel(
     // Emits each upstream value paired with the current flag, after refreshing remote config
     val configChanges: Flow<Pair<Int, Boolean>> = run {
         val baseFlow = RemoteConfigFlow(
-            dataStoreManager.configTrigger.flow,
+            dataStoreManager.configTrigger.flow.distinctUntilChanged(),
             this@OneUIViewModel
         )
         // Upstream collection, the config fetch and the flag read all run on io.
