@@ -4,12 +4,10 @@ import android.widget.SeekBar
 import app.android.dpToPx
 import app.waitFor
 import com.elrero.autoclicker.R
-import com.elrero.oneui.presentation.feature.config.forgetWelcomeRead
 import com.elrero.oneui.presentation.feature.config.oneUIViewModel
 import com.elrero.oneui.presentation.feature.config.openFromDashboard
 import com.elrero.oneui.presentation.feature.config.screen
 import com.elrero.oneui.presentation.feature.config.settings
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppearanceFragmentTest {
-    @After
-    fun tearDown() { forgetWelcomeRead() }
-
     /** What a user's drag does: the bar moves, then its listener hears fromUser. */
     private fun SeekBar.drag(progress: Int) {
         setProgress(progress)
