@@ -95,7 +95,7 @@ class DonateFragment :
             // happens.
             if (it >= 0) {
                 showFragmentToast(R.string.thank_so_much_for_your_donation)
-                adapter.updateItem(it)
+                adapter.updateItem(adapter.itemCount - 1 - it)
             }
         }
         
