@@ -21,11 +21,11 @@ fun waitFor(message: String = "condition", timeoutMs: Long = 10_000, condition: 
     }
 }
 
-/**
- * Starts the launcher activity the way Android does, on the manifest's Application, as on a first
- * run: the preferences store is one per JVM (a top-level delegate), so it is emptied first.
- */
+/** As on a first run: the preferences store is one per JVM (a top-level delegate), so it is emptied. */
+fun firstRun() = runBlocking { PreferencesStoreFactory.create(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+
+/** Starts the launcher activity the way Android does, on the manifest's Application, as on a first run. */
 fun startApp(): MainActivity {
-    runBlocking { PreferencesStoreFactory.create(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+    firstRun()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
