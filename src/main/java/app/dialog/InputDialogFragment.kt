@@ -10,12 +10,12 @@ import com.elrero.core.databinding.AddTextDialogFragmentBinding
 import ui.base.fragment.BaseDialogBindingFragment
 
 class InputDialogFragment(
-    private val title: String?,
-    private val message: String?,
-    private val positiveText: String?,
-    private val negativeText: String?,
-    private val hintMode: Boolean,
-    private val callback: ((String) -> Unit)?) :
+    private val title: String? = null,
+    private val message: String? = null,
+    private val positiveText: String? = null,
+    private val negativeText: String? = null,
+    private val hintMode: Boolean = false,
+    private val callback: ((String) -> Unit)? = null) :
 
     BaseDialogBindingFragment<AddTextDialogFragmentBinding>(AddTextDialogFragmentBinding::inflate) {
 
@@ -33,6 +33,12 @@ class InputDialogFragment(
         } catch (e: Exception) {
             Timber.e(e, "show exception")
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The texts and the callback are not saved, so a dialog restored by the system closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

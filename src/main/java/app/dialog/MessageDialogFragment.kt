@@ -64,8 +64,8 @@ class MessageDialogFragment(private val callback: ((positiveBtnToggled: Boolean)
         // defaults.
         args?.let {
             binding.titleText.text = it.getString("title")
-            // The message is parsed as HTML in legacy mode.
-            binding.messageText.text = Html.fromHtml(it.getString("msg"), Html.FROM_HTML_MODE_LEGACY)
+            // The message is parsed as HTML in legacy mode; a null message shows as empty.
+            binding.messageText.text = Html.fromHtml(it.getString("msg", ""), Html.FROM_HTML_MODE_LEGACY)
             val pos = it.getString("pos")
             // A null or empty positive title falls back to the system OK label.
             if (pos == null || pos.isEmpty()) {

@@ -209,9 +209,9 @@ class OneUIViewModel(
             if (isUnchanged) return@launch
 
             // Update data
-            mpDataStore.updateData {
-                // A null argument keeps the value read from `current` above; only non-null
-                // arguments replace it.
+            mpDataStore.updateData { current ->
+                // A null argument keeps the stored value handed to the transform, which includes
+                // any update written since the read above; only non-null arguments replace it.
                 SettingsModel(
                     durationClick = durationClick ?: current.durationClick,
                     durationSwipe = durationSwipe ?: current.durationSwipe,
