@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager;
 
 public final class MainActivityMembers {
   /** Field injection of the activity's Glide request manager. */
-  public static void injectDataStoreManager(MainActivity instance, RequestManager requestManager) {
+  public static void injectRequestManager(MainActivity instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 }

@@ -26,7 +26,7 @@ object PreferencesStoreFactory {
     fun create(context: Context): DataStore<Preferences> = context.dataStore
 }
 
-object AutoConfigRepositoryFactory {
+object DataStoreManagerFactory {
     @JvmStatic
     fun create(store: DataStore<Preferences>) = DataStoreManager(store)
 }
@@ -37,12 +37,12 @@ object DatabaseFactory {
         Room.databaseBuilder(context, AppDatabase::class.java, "auto_clicker.db").build()
 }
 
-object PresetDaoFactory {
+object AutoConfigDaoFactory {
     @JvmStatic
     fun create(db: AppDatabase): AutoConfigDao = db.getAutoConfigDao()
 }
 
-object ConfigDaoFactory {
+object AutoConfigRepoFactory {
     @JvmStatic
     fun create(dao: AutoConfigDao) = AutoConfigRepo(dao)
 }

@@ -78,16 +78,16 @@ import factory.DefaultViewModelFactoryProvider;
 import app.main.MainActivity;
 import main.MainActivityMembers;
 import main.MainViewModelKeyProvider;
-import modules.AutoConfigRepositoryFactory;
-import modules.ConfigDaoFactory;
+import modules.DataStoreManagerFactory;
+import modules.AutoConfigRepoFactory;
 import modules.DatabaseFactory;
 import modules.EventTrackRepositoryFactory;
 import modules.FirebaseAnalyticsFactory;
 import modules.PreferencesStoreFactory;
-import modules.PresetDaoFactory;
+import modules.AutoConfigDaoFactory;
 import modules.RemoteConfigFactory;
 import modules.SettingsStoreFactory;
-import persistence.DataStoreManagerFactory;
+import persistence.RequestManagerFactory;
 import repository.AutoConfigRepo;
 import app.model.SettingsModel;
 import storage.DataStoreManager;
@@ -141,19 +141,19 @@ public final class DaggerAppComponent {
      */
     private Provider<DataStore<Preferences>> preferencesStoreProvider;
 
-    private Provider<DataStoreManager> appRepositoryProvider;
+    private Provider<DataStoreManager> dataStoreManagerProvider;
 
-    private Provider<RequestManager> settingsRepositoryProvider;
+    private Provider<RequestManager> requestManagerProvider;
 
     private Provider<AppDatabase> databaseProvider;
 
-    private Provider<AutoConfigDao> presetDaoProvider;
+    private Provider<AutoConfigDao> autoConfigDaoProvider;
 
-    private Provider<AutoConfigRepo> configDaoProvider;
+    private Provider<AutoConfigRepo> autoConfigRepoProvider;
 
-    private Provider<DataStore<SettingsModel>> eventStoreProvider;
+    private Provider<DataStore<SettingsModel>> settingsStoreProvider;
 
-    private Provider<EventTrackRepository> toolRepositoryProvider;
+    private Provider<EventTrackRepository> eventTrackRepositoryProvider;
 
     /**
      * The module is stored before initialize runs, but nothing reads it until a provider's get()
@@ -170,7 +170,7 @@ public final class DaggerAppComponent {
      * runs once per application instance.
      */
     private TrackingRepository trackingRepository() {
-      return new TrackingRepository(appRepositoryProvider.get(), firebaseAnalytics());
+      return new TrackingRepository(dataStoreManagerProvider.get(), firebaseAnalytics());
     }
 
     /**
@@ -185,21 +185,21 @@ public final class DaggerAppComponent {
      * Each id must match the case in AppSwitchingProvider.get() that builds the type named in the
      * generic argument. The cast to T is unchecked and erased, so a mismatched id is not caught
      * here. It only fails later, as a ClassCastException where the value is used. The ids do not
-     * follow field order: appRepositoryProvider is assigned second but uses id 0.
+     * follow field order: dataStoreManagerProvider is assigned second but uses id 0.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule appModuleParam) {
       // Nothing in initialize calls get(), so forward references are harmless. For example, id 0
-      // reads preferencesStoreProvider, and id 3 reads presetDaoProvider, which in turn reads
+      // reads preferencesStoreProvider, and id 3 reads autoConfigDaoProvider, which in turn reads
       // databaseProvider.
       this.preferencesStoreProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStore<Preferences>>(selfComponent, 1));
-      this.appRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStoreManager>(selfComponent, 0));
-      this.settingsRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<RequestManager>(selfComponent, 2));
+      this.dataStoreManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStoreManager>(selfComponent, 0));
+      this.requestManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<RequestManager>(selfComponent, 2));
       this.databaseProvider = DoubleCheck.provider(new AppSwitchingProvider<AppDatabase>(selfComponent, 5));
-      this.presetDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<AutoConfigDao>(selfComponent, 4));
-      this.configDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<AutoConfigRepo>(selfComponent, 3));
-      this.eventStoreProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStore<SettingsModel>>(selfComponent, 6));
-      this.toolRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<EventTrackRepository>(selfComponent, 7));
+      this.autoConfigDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<AutoConfigDao>(selfComponent, 4));
+      this.autoConfigRepoProvider = DoubleCheck.provider(new AppSwitchingProvider<AutoConfigRepo>(selfComponent, 3));
+      this.settingsStoreProvider = DoubleCheck.provider(new AppSwitchingProvider<DataStore<SettingsModel>>(selfComponent, 6));
+      this.eventTrackRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<EventTrackRepository>(selfComponent, 7));
     }
 
     private OneApp injectApp(OneApp instance) {
@@ -256,19 +256,19 @@ public final class DaggerAppComponent {
         // needs id 5 (AppDatabase). Id 0 needs id 1. Ids 1, 2, 5 and 6 read only the module.
         switch (id) {
           case 0: // storage.DataStoreManager
-          return (T) AutoConfigRepositoryFactory.create(componentImpl.preferencesStoreProvider.get());
+          return (T) DataStoreManagerFactory.create(componentImpl.preferencesStoreProvider.get());
 
           case 1: // preferences store
           return (T) PreferencesStoreFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
           case 2: // Glide request manager
-          return (T) DataStoreManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
+          return (T) RequestManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
           case 3: // repository.AutoConfigRepo
-          return (T) ConfigDaoFactory.create(componentImpl.presetDaoProvider.get());
+          return (T) AutoConfigRepoFactory.create(componentImpl.autoConfigDaoProvider.get());
 
           case 4: // dao.AutoConfigDao
-          return (T) PresetDaoFactory.create(componentImpl.databaseProvider.get());
+          return (T) AutoConfigDaoFactory.create(componentImpl.databaseProvider.get());
 
           case 5: // com.elrero.oneui.data.local.AppDatabase
           return (T) DatabaseFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
@@ -294,9 +294,9 @@ public final class DaggerAppComponent {
 
       private final ActivityRetainedCImpl retainedImpl;
 
-      private SavedStateHandle savedStateOwner;
+      private SavedStateHandle savedStateHandle;
 
-      private ViewModelLifecycle lifecycleModule;
+      private ViewModelLifecycle viewModelLifecycle;
 
       private ViewModelCBuilder(AppComponentImpl componentImpl,
           ActivityRetainedCImpl retainedImpl) {
@@ -306,21 +306,21 @@ public final class DaggerAppComponent {
 
       @Override
       public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-        this.savedStateOwner = Preconditions.checkNotNull(handle);
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
       }
 
       @Override
       public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-        this.lifecycleModule = Preconditions.checkNotNull(lifecycle);
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
         return this;
       }
 
       @Override
       public ViewModelComponent build() {
-        Preconditions.checkBuilderRequirement(savedStateOwner, SavedStateHandle.class);
-        Preconditions.checkBuilderRequirement(lifecycleModule, ViewModelLifecycle.class);
-        return new ViewModelCImpl(componentImpl, retainedImpl, savedStateOwner, lifecycleModule);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        return new ViewModelCImpl(componentImpl, retainedImpl, savedStateHandle, viewModelLifecycle);
       }
     }
 
@@ -427,7 +427,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Activity scope. Every fragment built from this component shares its analyticsProvider.
+     * Activity scope. Every fragment built from this component shares its defaultViewModelFactoryProvider.
      */
     private static final class ActivityCImpl extends ActivityComponent {
       private final AppComponentImpl componentImpl;
@@ -440,7 +440,7 @@ public final class DaggerAppComponent {
 
       private Provider<FragmentActivity> fragmentActivityProvider;
 
-      private Provider<DefaultViewModelFactory> analyticsProvider;
+      private Provider<DefaultViewModelFactory> defaultViewModelFactoryProvider;
 
       private ActivityCImpl(AppComponentImpl componentImpl,
           ActivityRetainedCImpl retainedImpl, Activity activityParam) {
@@ -456,7 +456,7 @@ public final class DaggerAppComponent {
         // The two providers go through different wrappers, SingleCheck.provider and DoubleCheck.provider. Id 0 depends on
         // id 1, and both are assigned here before any get().
         this.fragmentActivityProvider = SingleCheck.provider(new ActivitySwitchingProvider<FragmentActivity>(componentImpl, retainedImpl, selfComponent, 1));
-        this.analyticsProvider = DoubleCheck.provider(new ActivitySwitchingProvider<DefaultViewModelFactory>(componentImpl, retainedImpl, selfComponent, 0));
+        this.defaultViewModelFactoryProvider = DoubleCheck.provider(new ActivitySwitchingProvider<DefaultViewModelFactory>(componentImpl, retainedImpl, selfComponent, 0));
       }
 
       /**
@@ -465,7 +465,7 @@ public final class DaggerAppComponent {
        */
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getFeatureNames(), new ViewModelCBuilder(componentImpl, retainedImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(componentImpl, retainedImpl));
       }
 
       @Override
@@ -482,21 +482,21 @@ public final class DaggerAppComponent {
         return instance;
       }
 
-      private MainActivity injectSettings(MainActivity instance) {
-        MainActivityMembers.injectDataStoreManager(instance, componentImpl.settingsRepositoryProvider.get());
+      private MainActivity injectMainActivity(MainActivity instance) {
+        MainActivityMembers.injectRequestManager(instance, componentImpl.requestManagerProvider.get());
         return instance;
       }
 
       @Override
       public void inject(MainActivity mainActivity) {
-        injectSettings(mainActivity);
+        injectMainActivity(mainActivity);
       }
 
       /**
        * Six keys. The trailing empty array fills the varargs parameter of ImmutableSet.of. Adding a view
        * model needs a key here and a matching entry in ViewModelCImpl.getHiltViewModelMap().
        */
-      public Set<String> getFeatureNames() {
+      public Set<String> getViewModelKeys() {
         return ImmutableSet.of(
                                             ConfigViewModelKeyProvider.viewModelKey(),
                                             DashboardViewModelKeyProvider.viewModelKey(),
@@ -574,37 +574,37 @@ public final class DaggerAppComponent {
       }
 
       private AppearanceFragment injectAppearanceFragment(AppearanceFragment instance) {
-        AppearanceFragmentMembers.setFactory(instance, activityImpl.analyticsProvider.get());
+        AppearanceFragmentMembers.setFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private ConfigFragment injectConfigFragment(ConfigFragment instance) {
-        ConfigFragmentMembers.setFactory(instance, activityImpl.analyticsProvider.get());
+        ConfigFragmentMembers.setFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-        DashboardFragmentMembers.setFactory(instance, activityImpl.analyticsProvider.get());
+        DashboardFragmentMembers.setFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private DonateFragment injectDonateFragment(DonateFragment instance) {
-        DonateFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        DonateFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private InstructionsFragment injectInstructionsFragment(InstructionsFragment instance) {
-        InstructionsFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        InstructionsFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private ProblemsFragment injectProblemsFragment(ProblemsFragment instance) {
-        ProblemsFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        ProblemsFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
-        WelcomeFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.analyticsProvider.get());
+        WelcomeFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
@@ -646,8 +646,8 @@ public final class DaggerAppComponent {
 
     /**
      * The view-model providers are not wrapped, so each get() builds a new instance with its own
-     * IO dispatcher and, where used, a new RemoteConfigFactory result. The repositories, the
-     * ActionAdapter and the settings store all come from the application component.
+     * IO dispatcher and, where used, a new RemoteConfigFactory result. The preferences
+     * manager, the scripts repository and the settings store all come from the application component.
      */
     private static final class ViewModelCImpl extends ViewModelComponent {
       private final AppComponentImpl componentImpl;
@@ -722,22 +722,22 @@ public final class DaggerAppComponent {
         public T get() {
           switch (id) {
             case 0: // com.elrero.oneui.presentation.feature.config.ConfigViewModel
-            return (T) new ConfigViewModel(IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), componentImpl.configDaoProvider.get(), componentImpl.eventStoreProvider.get());
+            return (T) new ConfigViewModel(IoDispatcherProvider.provideIoDispatcher(), componentImpl.dataStoreManagerProvider.get(), componentImpl.autoConfigRepoProvider.get(), componentImpl.settingsStoreProvider.get());
 
             case 1: // com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel
-            return (T) new DashboardViewModel(IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), componentImpl.configDaoProvider.get(), componentImpl.eventStoreProvider.get());
+            return (T) new DashboardViewModel(IoDispatcherProvider.provideIoDispatcher(), componentImpl.dataStoreManagerProvider.get(), componentImpl.autoConfigRepoProvider.get(), componentImpl.settingsStoreProvider.get());
 
             case 2: // com.elrero.oneui.presentation.feature.donate.DonateViewModel
             return (T) new DonateViewModel(IoDispatcherProvider.provideIoDispatcher());
 
             case 3: // com.elrero.oneui.presentation.base.OneUIViewModel
-            return (T) new OneUIViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule), IoDispatcherProvider.provideIoDispatcher(), componentImpl.appRepositoryProvider.get(), RemoteConfigFactory.create(), componentImpl.toolRepositoryProvider.get(), componentImpl.eventStoreProvider.get());
+            return (T) new OneUIViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule), IoDispatcherProvider.provideIoDispatcher(), componentImpl.dataStoreManagerProvider.get(), RemoteConfigFactory.create(), componentImpl.eventTrackRepositoryProvider.get(), componentImpl.settingsStoreProvider.get());
 
             case 4: // com.elrero.oneui.presentation.feature.problems.ProblemsViewModel
             return (T) new ProblemsViewModel(IoDispatcherProvider.provideIoDispatcher(), RemoteConfigFactory.create());
 
             case 5: // com.elrero.oneui.presentation.feature.welcome.WelcomeViewModel
-            return (T) new WelcomeViewModel(componentImpl.appRepositoryProvider.get(), RemoteConfigFactory.create(), IoDispatcherProvider.provideIoDispatcher());
+            return (T) new WelcomeViewModel(componentImpl.dataStoreManagerProvider.get(), RemoteConfigFactory.create(), IoDispatcherProvider.provideIoDispatcher());
 
             // Any id outside 0 to 5 fails at get().
             default: throw new AssertionError(id);
@@ -761,9 +761,9 @@ public final class DaggerAppComponent {
        * instances the view models get from those providers.
        */
       private AutoClickerService injectService(AutoClickerService instance) {
-        AutoClickerServiceMembers.setAutoConfigRepository(instance, componentImpl.appRepositoryProvider.get());
-        AutoClickerServiceMembers.setSettingsStore(instance, componentImpl.eventStoreProvider.get());
-        AutoClickerServiceMembers.setActionAdapter(instance, componentImpl.configDaoProvider.get());
+        AutoClickerServiceMembers.setDataStoreManager(instance, componentImpl.dataStoreManagerProvider.get());
+        AutoClickerServiceMembers.setSettingsStore(instance, componentImpl.settingsStoreProvider.get());
+        AutoClickerServiceMembers.setAutoConfigRepo(instance, componentImpl.autoConfigRepoProvider.get());
         return instance;
       }
 

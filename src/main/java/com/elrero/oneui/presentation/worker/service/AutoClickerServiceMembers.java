@@ -7,7 +7,7 @@ import repository.AutoConfigRepo;
 import storage.DataStoreManager;
 
 public final class AutoClickerServiceMembers {
-  public static void setAutoConfigRepository(AutoClickerService instance, DataStoreManager value) {
+  public static void setDataStoreManager(AutoClickerService instance, DataStoreManager value) {
     instance.dataStoreManager = value;
   }
 
@@ -15,7 +15,7 @@ public final class AutoClickerServiceMembers {
     instance.settingsStore = value;
   }
 
-  public static void setActionAdapter(AutoClickerService instance, AutoConfigRepo value) {
+  public static void setAutoConfigRepo(AutoClickerService instance, AutoConfigRepo value) {
     instance.autoConfigRepo = value;
   }
 }

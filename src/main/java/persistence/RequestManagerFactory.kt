@@ -4,7 +4,7 @@ import android.content.Context
 import app.imageloader.RequestManagerProvider
 import com.bumptech.glide.RequestManager
 
-object DataStoreManagerFactory {
+object RequestManagerFactory {
     @JvmStatic
     fun create(context: Context): RequestManager = RequestManagerProvider.requestManagerFor(context)
 }
