@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * List adapter whose rows are view bindings; vbInf[0] inflates every row. onSame tells whether two
- * items are the same thing, onContent whether they show the same.
+ * List adapter whose rows are view bindings; bindingInflaters[0] inflates every row. onSame tells
+ * whether two items are the same thing, onContent whether they show the same.
  */
 class BindingListAdapter<T : Any>(
-    private val vbInf: List<(LayoutInflater, ViewGroup?, Boolean) -> ViewBinding>,
+    private val bindingInflaters: List<(LayoutInflater, ViewGroup?, Boolean) -> ViewBinding>,
     onSame: (T, T) -> Boolean,
     private val onBind: (ViewBinding, T, Int) -> Unit,
     onContent: (T, T) -> Boolean,
@@ -23,7 +23,7 @@ class BindingListAdapter<T : Any>(
     class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(vbInf[viewType](LayoutInflater.from(parent.context), parent, false))
+        Holder(bindingInflaters[viewType](LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) =
         onBind(holder.binding, getItem(position), position)

@@ -14,8 +14,8 @@ import kotlin.math.abs
 import android.os.Bundle
 
 open class BaseBindingFragment<VB : ViewBinding>(
-    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
-) : ui.base.fragment.BaseBindingFragment<VB>(onBindView) {
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+) : ui.base.fragment.BaseBindingFragment<VB>(bindingInflater) {
 
     private val topLevelDestinationIds = setOf(
         R.id.videoPagerFragment
@@ -54,12 +54,12 @@ open class BaseBindingFragment<VB : ViewBinding>(
 
         // Each call adds another listener, so calling this twice on one binding runs the handler
         // twice.
-        appBar.addOnOffsetChangedListener { layout, i ->
+        appBar.addOnOffsetChangedListener { layout, verticalOffset ->
             onAppBarOffsetChanged(
                 this,
                 isInSearchMode,
                 layout,
-                i
+                verticalOffset
             )
         }
         overflowButton.setOnClickListener { view -> showOverflowMenu(view) }
@@ -69,11 +69,11 @@ open class BaseBindingFragment<VB : ViewBinding>(
         appBarBinding: AppBarExpandBinding,
         isInSearchMode: Boolean,
         layout: AppBarLayout,
-        i: Int
+        verticalOffset: Int
     ) {
         // The offset runs from 0 when expanded to minus totalScrollRange when collapsed; an offset
         // of -150 over a range of 200 gives 75.
-        val percent = (100 * abs(i).toFloat() / layout.totalScrollRange).toInt()
+        val percent = (100 * abs(verticalOffset).toFloat() / layout.totalScrollRange).toInt()
 
         // At exactly the threshold (50 or 76), the collapsed title stays hidden while the menu
         // already shows.

@@ -29,7 +29,7 @@ open class MainActivity : BaseActivity<ActivityOneUiBinding>(ActivityOneUiBindin
         R.id.dashboardFragment,
     )
 
-    private val preferences: LayoutDialogFragment by lazy {
+    private val layoutDialog: LayoutDialogFragment by lazy {
         LayoutDialogFragment.newInstance()
     }
     val viewModel: OneUIViewModel by viewModels()

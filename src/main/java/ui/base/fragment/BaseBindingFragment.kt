@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 open class BaseBindingFragment<VB : ViewBinding>(
-    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 ) : BaseFragment() {
     /**
      * Set only between onCreateView and onDestroyView. Clearing it lets the destroyed view
@@ -21,8 +21,8 @@ open class BaseBindingFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Unchecked cast, so onBindView must return an instance of VB.
-        viewBinding = onBindView(inflater, container, false) as VB
+        // Unchecked cast, so bindingInflater must return an instance of VB.
+        viewBinding = bindingInflater(inflater, container, false) as VB
         return viewBinding?.root
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
 open class BaseDialogBindingFragment<VB : ViewBinding>(
-    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 ) : DialogFragment() {
 
     /**
@@ -25,7 +25,7 @@ open class BaseDialogBindingFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = onBindView(inflater, container, false) as VB
+        viewBinding = bindingInflater(inflater, container, false) as VB
         return viewBinding?.root
     }
 

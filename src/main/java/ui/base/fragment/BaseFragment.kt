@@ -21,8 +21,8 @@ open class BaseFragment : Fragment() {
     /**
      * When a target is given, it is applied to navController before navigating to id.
      */
-    fun navigate(id: Int, bundle: Bundle? = null, globalTagetFragMent: Int? = null) {
-        globalTagetFragMent?.let { target ->
+    fun navigate(id: Int, bundle: Bundle? = null, startDestinationId: Int? = null) {
+        startDestinationId?.let { target ->
             navController.graph.setStartDestination(target)
         }
         navController.navigate(id, bundle)

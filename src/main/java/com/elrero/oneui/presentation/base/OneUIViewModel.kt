@@ -32,7 +32,7 @@ class OneUIViewModel(
     val dataStoreManager: DataStoreManager,
     private val remoteConfig: FirebaseRemoteConfig,
     private val eventTrackRepo: EventTrackRepository,
-    val mpDataStore: DataStore<SettingsModel>,
+    val settingsStore: DataStore<SettingsModel>,
 ) : BaseViewModel(io) {
 
     // PreferenceValue for direct flag management (read / write)
@@ -91,11 +91,10 @@ class OneUIViewModel(
                     // Ignore fetch failure
                 }
 
-                // getShowAdFlag() returns readFlag, so the paired Boolean is readFlag's value, not
-                // showAdFlag's.
-                val showAd = viewModel.getShowAdFlag().getValue()
+                // The paired Boolean is readFlag's value: true until the welcome warning is read.
+                val isWarningUnread = viewModel.getReadFlag().getValue()
 
-                collector.emit(Pair(value, showAd))
+                collector.emit(Pair(value, isWarningUnread))
             }
         }
     }
@@ -112,7 +111,7 @@ class OneUIViewModel(
     private val selectedIndex = MutableLiveData<Int>()
     val selectedIndexData: LiveData<Int> = selectedIndex
 
-    fun getShowAdFlag() = readFlag
+    fun getReadFlag() = readFlag
 
     /** Reads on io, then hands the value to onResult on the main thread. */
     fun <T> runPurchase(read: suspend () -> T, onResult: (T) -> Unit) {
@@ -124,8 +123,7 @@ class OneUIViewModel(
 
     fun markRead() {
         scope.launch(io) {
-            // markRead writes false to readFlag, the flag returned by getShowAdFlag().
-            getShowAdFlag().setValue(false)
+            getReadFlag().setValue(false)
         }
     }
 
@@ -190,7 +188,7 @@ class OneUIViewModel(
     ) {
         scope.launch(io) {
             // Read current data
-            val current = mpDataStore.data.first()
+            val current = settingsStore.data.first()
 
             // Skip the update when every given value equals the current one
             val isUnchanged =
@@ -209,7 +207,7 @@ class OneUIViewModel(
             if (isUnchanged) return@launch
 
             // Update data
-            mpDataStore.updateData { current ->
+            settingsStore.updateData { current ->
                 // A null argument keeps the stored value handed to the transform, which includes
                 // any update written since the read above; only non-null arguments replace it.
                 SettingsModel(

@@ -19,7 +19,7 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
 
     override fun onDataReady() {
         runRepeatWhenStarted {
-            viewModel.mpDataStore.data.collectLatestFirst(SettingCollector())
+            viewModel.settingsStore.data.collectLatestFirst(SettingCollector())
         }
     }
 
@@ -46,13 +46,13 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
                 when (seekBar.id) {
                     R.id.pointSeekbar -> viewModel.launchOnIo {
                         // Progress 50 gives 100 * 32 / 100 = 32; progress 0 gives 16.
-                        val montaValue = (progress + 50) * 32 / 100
-                        viewModel.updateSettingsModel(pointSize = montaValue)
+                        val pointSize = (progress + 50) * 32 / 100
+                        viewModel.updateSettingsModel(pointSize = pointSize)
                     }
 
                     else -> viewModel.launchOnIo {
-                        val montaValue = (progress + 50) * 48 / 100
-                        viewModel.updateSettingsModel(menuSize = montaValue)
+                        val menuSize = (progress + 50) * 48 / 100
+                        viewModel.updateSettingsModel(menuSize = menuSize)
                     }
                 }
             }
@@ -65,24 +65,24 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
         )
 
         private fun updateSeekbars(
-            f: AppearanceFragment,
-            monta: Int,
-            monta1: Int
+            fragment: AppearanceFragment,
+            pointSizePercent: Int,
+            menuSizePercent: Int
         ) {
-            f.binding.pointSeekbar.setProgress(monta - 50)
-            f.binding.menuSeekbar.setProgress(monta1 - 50)
+            fragment.binding.pointSeekbar.setProgress(pointSizePercent - 50)
+            fragment.binding.menuSeekbar.setProgress(menuSizePercent - 50)
         }
 
         fun applySetting(settings: SettingsModel, isFirstLoading: Boolean): Unit = with(binding) {
             // This is the inverse of the seek bar mapping, truncated by integer division. Progress
             // 1 saves 51 * 32 / 100 = 16, which reads back as 50 %, or progress 0.
-            val monta = settings.pointSize * 100 / 32
-            val monta1 = settings.menuSize * 100 / 48
+            val pointSizePercent = settings.pointSize * 100 / 32
+            val menuSizePercent = settings.menuSize * 100 / 48
 
             // Seek bars are set only on the first emission. Later emissions come from drags, and
             // re-setting them would snap the thumb to the truncated value mid-drag.
             if (isFirstLoading) {
-                pointSeekbar.post { updateSeekbars(this@AppearanceFragment, monta, monta1) }
+                pointSeekbar.post { updateSeekbars(this@AppearanceFragment, pointSizePercent, menuSizePercent) }
             }
 
             val pointParams = pointView.layoutParams
@@ -95,8 +95,8 @@ class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(App
             menuParams.width = dpToPx(settings.menuSize)
             menuOverlay.layoutParams = menuParams
 
-            pointPercent.text = "$monta %"
-            menuPercent.text = "$monta1 %"
+            pointPercent.text = "$pointSizePercent %"
+            menuPercent.text = "$menuSizePercent %"
         }
     }
 

@@ -35,7 +35,7 @@ class ConfigFragment : BaseConfigFragment<ConfigFragmentBinding>(ConfigFragmentB
 
     override fun onDataReady() {
         runRepeatWhenStarted {
-            viewModel.mpDataStore.data.collectLatestFirst { settings, isFirst ->
+            viewModel.settingsStore.data.collectLatestFirst { settings, isFirst ->
                 // Inputs are filled once, so later writes never move the cursor while typing.
                 if (isFirst) showSettings(settings)
                 binding.downtimeValue.text = settings.downTime.toString()

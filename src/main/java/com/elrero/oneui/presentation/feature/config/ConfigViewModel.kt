@@ -11,5 +11,5 @@ class ConfigViewModel(
     private val io: CoroutineDispatcher,
     private val dataStoreManager: DataStoreManager,
     private val autoConfigRepo: AutoConfigRepo,
-    private val mpDataStore: DataStore<SettingsModel>,
+    private val settingsStore: DataStore<SettingsModel>,
 ) : BaseViewModel(io)

@@ -40,7 +40,7 @@ class DashboardFragment :
      */
     private val rowAdapter: BindingListAdapter<AutoConfigModel> by lazy {
         BindingListAdapter(
-            vbInf = listOf(RowScriptBinding::inflate),
+            bindingInflaters = listOf(RowScriptBinding::inflate),
             onSame = { oldItem, newItem -> oldItem.name == newItem.name },
             onBind = { vb,item, i ->
 

@@ -15,10 +15,10 @@ class DashboardViewModel(
     private val io: CoroutineDispatcher,
     private val dataStoreManager: DataStoreManager,
     private val autoConfigRepo: AutoConfigRepo,
-    private val mpDataStore: DataStore<SettingsModel>,
+    private val settingsStore: DataStore<SettingsModel>,
 ) : BaseViewModel(io) {
     
-    private val scriptsState = mpDataStore.data.flowOn(io)
+    private val settingsState = settingsStore.data.flowOn(io)
     
     private val loadingState = dataStoreManager.loadingState()
     

@@ -80,9 +80,9 @@ class DonateFragment :
                     }
                 }
             },
-            { oi, ni ->
-                oi.state == ni.state &&
-                        oi.productId == ni.productId && oi.amount == ni.amount
+            { oldItem, newItem ->
+                oldItem.state == newItem.state &&
+                        oldItem.productId == newItem.productId && oldItem.amount == newItem.amount
             },
         )
     }

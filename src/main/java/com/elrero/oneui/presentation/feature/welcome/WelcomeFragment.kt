@@ -28,16 +28,15 @@ class WelcomeFragment :
         super.onDataReady()
         runRepeatWhenStarted {
             viewModel.configChanges.collectLatest {
-                // Each value splits into a warning count and a battery flag. collectLatest drops
+                // Each value splits into a warning count and the read flag. collectLatest drops
                 // work on an older value once a newer one arrives.
-                val (warningCount, isBatteryAvailable) = it
+                val (warningCount, isWarningUnread) = it
                 listener.setWarningCount(warningCount)
-                if (isBatteryAvailable) {
+                if (isWarningUnread) {
                     binding.welcomeWarningContainer.visibility = View.VISIBLE
                 } else {
-                    // With no battery flag, the warning stays hidden and the user goes straight to
-                    // the app.
-                    navigate(R.id.action_to_app, null, globalTagetFragMent = R.id.dashboardFragment)
+                    // A warning already read stays hidden and the user goes straight to the app.
+                    navigate(R.id.action_to_app, null, startDestinationId = R.id.dashboardFragment)
                 }
             }
         }
@@ -50,10 +49,10 @@ class WelcomeFragment :
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { listener.dismiss() }
         }
-        // Marks the welcome as read, then takes the same route as the no-battery case.
+        // Marks the welcome as read, then takes the same route as the already-read case.
         binding.actionOK.setOnClickListener {
             viewModel.markRead()
-            navigate(R.id.action_to_app, null, globalTagetFragMent = R.id.dashboardFragment)
+            navigate(R.id.action_to_app, null, startDestinationId = R.id.dashboardFragment)
         }
     }
 

@@ -36,15 +36,15 @@ class MemoryWorkManager(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        val value = workerParams.inputData.getBoolean("DEBUG",false)
-        Timber.d("RAM_TAG doWork $value")
+        val debug = workerParams.inputData.getBoolean("DEBUG",false)
+        Timber.d("RAM_TAG doWork $debug")
         // Without usage-stats permission the check is skipped but still reported as success.
         if (!context.hasUsageStatsPermission()) {
             Timber.d("RAM_TAG no permission")
             return Result.success()
         }
-        val status = dataStoreManager.memoryCheckEnabled().getValue()
-        if (!status){
+        val isCheckEnabled = dataStoreManager.memoryCheckEnabled().getValue()
+        if (!isCheckEnabled){
             Timber.d("RAM_TAG doWork not enable")
             return Result.success()
         }
@@ -67,24 +67,24 @@ class MemoryWorkManager(
         }
         // Multiplying before dividing keeps integer precision. For example, 3 of 8 gives 37 after
         // truncation.
-        val value2 = (memoryInfo.second * 100 / memoryInfo.first).toInt()
+        val availablePercent = (memoryInfo.second * 100 / memoryInfo.first).toInt()
         val ramAvailable = dataStoreManager.ramAvailable().getValue()
-        Timber.d("RAM_TAG doWork value $value2  ramAvailable = $ramAvailable")
+        Timber.d("RAM_TAG doWork value $availablePercent  ramAvailable = $ramAvailable")
 
         // Fires while the percentage is below the stored threshold plus 5 points. For example, a
         // threshold of 20 fires at 24 but not at 25.
-        if (value2 < ramAvailable + 5){
-            val navController = NavDeepLinkBuilder(context)
+        if (availablePercent < ramAvailable + 5){
+            val deepLinkBuilder = NavDeepLinkBuilder(context)
                 .setGraph(R.navigation.nav_graph).setDestination(R.id.dashboardFragment)
             val extras = Bundle().apply {
                 putBoolean("ACTION_CLEAN",true)
             }
             // The clean-now button opens dashboardFragment with ACTION_CLEAN set to true.
-            val deepLinkPendingIntent = navController.setArguments(extras).createPendingIntent()
+            val deepLinkPendingIntent = deepLinkBuilder.setArguments(extras).createPendingIntent()
 
             val contentView = RemoteViews(context.packageName, R.layout.notification)
             contentView.setOnClickPendingIntent(R.id.actionCleanNow,deepLinkPendingIntent)
-            contentView.setTextViewText(R.id.title,context.getString(R.string.low_memory,("$value2%")))
+            contentView.setTextViewText(R.id.title,context.getString(R.string.low_memory,("$availablePercent%")))
             val intent = Intent(context, MainActivity::class.java)
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
             val pendingIntent = PendingIntent.getActivity(

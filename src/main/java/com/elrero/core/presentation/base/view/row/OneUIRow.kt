@@ -16,9 +16,9 @@ class OneUIRow @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        val a = context.obtainStyledAttributes(attrs, R.styleable.OneUIRow)
-        val title = a.getText(R.styleable.OneUIRow_title)
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.OneUIRow)
+        val title = attributes.getText(R.styleable.OneUIRow_title)
+        attributes.recycle()
         addView(TextView(context).apply {
             text = title
             setTextAppearance(R.style.TextAppearance_MaterialComponents_Subtitle1)
