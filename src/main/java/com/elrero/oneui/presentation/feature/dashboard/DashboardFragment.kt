@@ -21,6 +21,7 @@ import app.model.AutoConfigModel
 import adapter.BindingListAdapter
 import com.elrero.autoclicker.R
 import com.elrero.oneui.presentation.base.OneUIViewModel
+import com.elrero.oneui.presentation.worker.service.AutoClickerService
 import kotlinx.coroutines.flow.collect
 import base.showNativeAd
 import factory.DefaultViewModelFactory
@@ -194,7 +195,7 @@ class DashboardFragment :
         }
         // Creation is handed off by broadcast with no extras; whatever receives this action does
         // the work.
-        requireContext().sendBroadcast(Intent("com.elrero.autoclicker.create_config_action"))
+        requireContext().sendBroadcast(Intent(AutoClickerService.CREATE_ACTION))
 
         listener.logEvent(
             "CREATE_SCRIPT",
@@ -210,11 +211,11 @@ class DashboardFragment :
         val isGranted = requireContext().isAccessibilityServiceEnabled()
 
         if (isGranted) {
-            // The script is named only by its name in "to_service", which matches the name-based
+            // The script is named only by its name in EXTRA_NAME, which matches the name-based
             // identity the adapter uses.
             requireContext().sendBroadcast(
-                Intent("com.elrero.autoclicker.run_config_action")
-                    .putExtra("to_service", item.name)
+                Intent(AutoClickerService.RUN_ACTION)
+                    .putExtra(AutoClickerService.EXTRA_NAME, item.name)
             )
             listener.logEvent(
                 "RUN_SCRIPT",

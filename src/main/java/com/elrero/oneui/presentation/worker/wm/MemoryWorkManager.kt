@@ -97,9 +97,9 @@ class MemoryWorkManager(
             builder.setSmallIcon(R.drawable.ic_clean_notification)
                 .setCustomContentView(contentView)
                 .setAutoCancel(true)
-                .setVisibility(-1)
+                .setVisibility(NotificationCompat.VISIBILITY_SECRET)
                 .setOnlyAlertOnce(true)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent)
             if (app.android.isEnabled()){
                 builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
