@@ -2,8 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import com.elrero.oneui.OneApp;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -38,7 +36,7 @@ public abstract class OneAppBase extends Application implements GeneratedCompone
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((AppInjector) generatedComponent()).inject((OneApp) UnsafeCasts.unsafeCast(this));
+      ((AppInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

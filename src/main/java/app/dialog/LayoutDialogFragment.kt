@@ -13,8 +13,7 @@ class LayoutDialogFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): LayoutDialogFragment {
-            val fragment = LayoutDialogFragment()
-            return fragment
+            return LayoutDialogFragment()
         }
     }
 

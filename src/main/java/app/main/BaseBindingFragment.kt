@@ -37,7 +37,7 @@ open class BaseBindingFragment<VB : ViewBinding>(
     fun AppBarExpandBinding.setupAppBar(
         isInSearchMode: Boolean = false
     ) {
-        val params = appBar.layoutParams as ViewGroup.LayoutParams
+        val params = appBar.layoutParams
         params.height =
             resources.getDimensionPixelSize(if (isInSearchMode) R.dimen.app_bar_search_height else R.dimen.app_bar_height)
 
@@ -87,8 +87,7 @@ open class BaseBindingFragment<VB : ViewBinding>(
 
     private fun showOverflowMenu(view: View) {
         val popup = PopupMenu(requireContext(), view)
-        val inflater = popup.menuInflater
-        inflater.inflate(
+        popup.menuInflater.inflate(
             R.menu.action_bar_menu,
             popup.menu
         )

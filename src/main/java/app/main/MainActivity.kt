@@ -48,8 +48,7 @@ open class MainActivity : BaseActivity<ActivityOneUiBinding>(ActivityOneUiBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val navigation = binding.navView
-        navigation.setupWithNavController(navController)
+        binding.navView.setupWithNavController(navController)
 
         navController.addOnDestinationChangedListener { controller, destination: NavDestination, arguments ->
             onDestinationChanged(

@@ -71,8 +71,7 @@ class OneUIViewModel(
         private val viewModel: OneUIViewModel
     ) : Flow<Pair<Int, Boolean>> {
         override suspend fun collect(collector: FlowCollector<Pair<Int, Boolean>>) {
-            val wrapperCollector = ConfigCollector(collector, viewModel)
-            upstream.collect(wrapperCollector)
+            upstream.collect(ConfigCollector(collector, viewModel))
         }
 
         // Wraps the downstream collector

@@ -88,7 +88,7 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
     if (!injected) {
       // Set before injecting, so a failed or re-entrant injection is never retried.
       injected = true;
-      ((AppearanceInjector) this.generatedComponent()).inject(((AppearanceFragment) UnsafeCasts.unsafeCast(this)));
+      ((AppearanceInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

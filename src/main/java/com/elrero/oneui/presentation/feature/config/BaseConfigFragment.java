@@ -86,7 +86,7 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
     if (!injected) {
       // Set before injecting, so a failed or re-entrant injection is never retried.
       injected = true;
-      ((ConfigInjector) this.generatedComponent()).inject(((ConfigFragment) UnsafeCasts.unsafeCast(this)));
+      ((ConfigInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class BaseDashboardFragment<VB extends ViewBinding> extends Base
     if (!injected) {
       // Set before injecting, so a failed or re-entrant injection is never retried.
       injected = true;
-      ((DashboardInjector) this.generatedComponent()).inject(((DashboardFragment) UnsafeCasts.unsafeCast(this)));
+      ((DashboardInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

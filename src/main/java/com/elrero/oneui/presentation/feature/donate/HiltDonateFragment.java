@@ -90,7 +90,7 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
         if (!injected) {
             injected = true;
             DonateFragmentInjector injector = (DonateFragmentInjector) generatedComponent();
-            DonateFragment fragment = (DonateFragment) UnsafeCasts.unsafeCast(this);
+            DonateFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

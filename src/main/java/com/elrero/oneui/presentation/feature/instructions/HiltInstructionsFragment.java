@@ -93,7 +93,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
         if (!injected) {
             injected = true;
             InstructionsFragmentInjector injector = (InstructionsFragmentInjector) generatedComponent();
-            InstructionsFragment fragment = (InstructionsFragment) UnsafeCasts.unsafeCast(this);
+            InstructionsFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

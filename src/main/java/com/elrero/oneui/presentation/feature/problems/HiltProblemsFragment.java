@@ -94,7 +94,7 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends BaseB
             injected = true;
             // The cast fails unless the generated component implements ProblemsFragmentInjector.
             ProblemsFragmentInjector injector = (ProblemsFragmentInjector) generatedComponent();
-            ProblemsFragment fragment = (ProblemsFragment) UnsafeCasts.unsafeCast(this);
+            ProblemsFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

@@ -95,7 +95,7 @@ public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBi
             injected = true;
             // The cast fails unless the generated component implements WelcomeFragmentInjector.
             WelcomeFragmentInjector injector = (WelcomeFragmentInjector) generatedComponent();
-            WelcomeFragment fragment = (WelcomeFragment) UnsafeCasts.unsafeCast(this);
+            WelcomeFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
