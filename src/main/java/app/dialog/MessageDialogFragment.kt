@@ -24,16 +24,16 @@ class MessageDialogFragment(private val callback: ((positiveBtnToggled: Boolean)
 
     companion object {
         /**
-         * For navTitle, null hides the negative button and an empty string shows it with the
+         * For negTitle, null hides the negative button and an empty string shows it with the
          * system Cancel label.
          */
-        fun newInstance(title: String?, msg: String?, posTitle: String, navTitle: String?, callback: ((positiveBtnToggled: Boolean) -> Unit)?): MessageDialogFragment {
+        fun newInstance(title: String?, msg: String?, posTitle: String, negTitle: String?, callback: ((positiveBtnToggled: Boolean) -> Unit)?): MessageDialogFragment {
             val fragment = MessageDialogFragment(callback)
             val args = Bundle()
             args.putString("title", title)
             args.putString("msg", msg)
             args.putString("pos", posTitle)
-            args.putString("nav", navTitle)
+            args.putString("nav", negTitle)
 
             fragment.arguments = args
             return fragment
@@ -75,13 +75,13 @@ class MessageDialogFragment(private val callback: ((positiveBtnToggled: Boolean)
             }
 
             // An empty negative title falls back to the system "Cancel" text
-            val nav = it.getString("nav")
-            if (nav != null) {
+            val neg = it.getString("nav")
+            if (neg != null) {
                 binding.btnNegative.visibility = View.VISIBLE
-                if (nav.isEmpty()) {
+                if (neg.isEmpty()) {
                     binding.btnNegative.text = getString(android.R.string.cancel)
                 } else {
-                    binding.btnNegative.text = nav
+                    binding.btnNegative.text = neg
                 }
             } else {
                 binding.btnNegative.visibility = View.GONE
