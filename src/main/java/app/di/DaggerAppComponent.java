@@ -17,11 +17,11 @@ import com.elrero.oneui.presentation.feature.appearance.AppearanceFragmentMember
 import com.elrero.oneui.presentation.feature.config.ConfigFragment;
 import com.elrero.oneui.presentation.feature.config.ConfigFragmentMembers;
 import com.elrero.oneui.presentation.feature.config.ConfigViewModel;
-import com.elrero.oneui.presentation.feature.config.ConfigViewModelKeyProvider;
+import com.elrero.oneui.presentation.feature.config.ConfigViewModelKey;
 import com.elrero.oneui.presentation.feature.dashboard.DashboardFragment;
 import com.elrero.oneui.presentation.feature.dashboard.DashboardFragmentMembers;
 import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel;
-import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModelKeyProvider;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModelKey;
 import com.elrero.oneui.presentation.feature.donate.DonateFragment;
 import com.elrero.oneui.presentation.feature.donate.DonateFragmentFactoryInjector;
 import com.elrero.oneui.presentation.feature.donate.DonateViewModel;
@@ -77,7 +77,7 @@ import factory.DefaultViewModelFactory;
 import factory.DefaultViewModelFactoryProvider;
 import app.main.MainActivity;
 import main.MainActivityMembers;
-import main.MainViewModelKeyProvider;
+import main.MainViewModelKey;
 import modules.DataStoreManagerFactory;
 import modules.AutoConfigRepoFactory;
 import modules.DatabaseFactory;
@@ -498,10 +498,10 @@ public final class DaggerAppComponent {
        */
       public Set<String> getViewModelKeys() {
         return ImmutableSet.of(
-                                            ConfigViewModelKeyProvider.viewModelKey(),
-                                            DashboardViewModelKeyProvider.viewModelKey(),
+                                            ConfigViewModelKey.getViewModelKey(),
+                                            DashboardViewModelKey.getViewModelKey(),
                                             DonateViewModelKey.getViewModelKey(),
-                                            MainViewModelKeyProvider.viewModelKey(),
+                                            MainViewModelKey.getViewModelKey(),
                                             ProblemsViewModelKey.getViewModelKey(),
                                             WelcomeViewModelKey.getViewModelKey(), new String[0]);
       }
