@@ -13,13 +13,13 @@ import com.elrero.oneui.OneApp;
 import com.elrero.oneui.data.local.AppDatabase;
 import com.elrero.oneui.presentation.base.OneUIViewModel;
 import com.elrero.oneui.presentation.feature.appearance.AppearanceFragment;
-import com.elrero.oneui.presentation.feature.appearance.AppearanceFragmentMembers;
+import com.elrero.oneui.presentation.feature.appearance.AppearanceFragmentFactoryInjector;
 import com.elrero.oneui.presentation.feature.config.ConfigFragment;
-import com.elrero.oneui.presentation.feature.config.ConfigFragmentMembers;
+import com.elrero.oneui.presentation.feature.config.ConfigFragmentFactoryInjector;
 import com.elrero.oneui.presentation.feature.config.ConfigViewModel;
 import com.elrero.oneui.presentation.feature.config.ConfigViewModelKey;
 import com.elrero.oneui.presentation.feature.dashboard.DashboardFragment;
-import com.elrero.oneui.presentation.feature.dashboard.DashboardFragmentMembers;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardFragmentFactoryInjector;
 import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModel;
 import com.elrero.oneui.presentation.feature.dashboard.DashboardViewModelKey;
 import com.elrero.oneui.presentation.feature.donate.DonateFragment;
@@ -574,17 +574,17 @@ public final class DaggerAppComponent {
       }
 
       private AppearanceFragment injectAppearanceFragment(AppearanceFragment instance) {
-        AppearanceFragmentMembers.setFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
+        AppearanceFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private ConfigFragment injectConfigFragment(ConfigFragment instance) {
-        ConfigFragmentMembers.setFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
+        ConfigFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 
       private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-        DashboardFragmentMembers.setFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
+        DashboardFragmentFactoryInjector.injectViewModelFactory(instance, activityImpl.defaultViewModelFactoryProvider.get());
         return instance;
       }
 

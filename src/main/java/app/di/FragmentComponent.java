@@ -1,8 +1,8 @@
 package app.di;
 
-import com.elrero.oneui.presentation.feature.appearance.AppearanceInjector;
-import com.elrero.oneui.presentation.feature.config.ConfigInjector;
-import com.elrero.oneui.presentation.feature.dashboard.DashboardInjector;
+import com.elrero.oneui.presentation.feature.appearance.AppearanceFragmentInjector;
+import com.elrero.oneui.presentation.feature.config.ConfigFragmentInjector;
+import com.elrero.oneui.presentation.feature.dashboard.DashboardFragmentInjector;
 import com.elrero.oneui.presentation.feature.donate.DonateFragmentInjector;
 import com.elrero.oneui.presentation.feature.instructions.InstructionsFragmentInjector;
 import com.elrero.oneui.presentation.feature.problems.ProblemsFragmentInjector;
@@ -12,9 +12,9 @@ import com.elrero.oneui.presentation.feature.welcome.WelcomeFragmentInjector;
  * Each injector interface adds one inject overload for its fragment. Adding a fragment means
  * adding its injector here and the matching override in FragmentCImpl.
  */
-public abstract class FragmentComponent  implements AppearanceInjector,
-    ConfigInjector,
-    DashboardInjector,
+public abstract class FragmentComponent  implements AppearanceFragmentInjector,
+    ConfigFragmentInjector,
+    DashboardFragmentInjector,
     DonateFragmentInjector,
     InstructionsFragmentInjector,
     ProblemsFragmentInjector,

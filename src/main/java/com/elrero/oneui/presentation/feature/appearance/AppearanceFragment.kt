@@ -12,7 +12,7 @@ import com.elrero.oneui.presentation.base.OneUIViewModel
 import factory.DefaultViewModelFactory
 import widget.SeekBarChangeAdapter
 
-class AppearanceFragment : BaseAppearanceFragment<AppearanceFragmentBinding>(AppearanceFragmentBinding::inflate) {
+class AppearanceFragment : HiltAppearanceFragment<AppearanceFragmentBinding>(AppearanceFragmentBinding::inflate) {
     lateinit var listener: DefaultViewModelFactory
     val viewModel by activityViewModels<OneUIViewModel>()
     private val seekbarListener = SeekBarListener()

@@ -16,7 +16,7 @@ import factory.DefaultViewModelFactory
  * Edits the defaults new scripts and actions start from. Every change goes straight to the
  * settings store; input that is not a number gives null, which stores nothing.
  */
-class ConfigFragment : BaseConfigFragment<ConfigFragmentBinding>(ConfigFragmentBinding::inflate) {
+class ConfigFragment : HiltConfigFragment<ConfigFragmentBinding>(ConfigFragmentBinding::inflate) {
     lateinit var listener: DefaultViewModelFactory
     private val viewModel: OneUIViewModel by activityViewModels()
 

@@ -28,7 +28,7 @@ import factory.DefaultViewModelFactory
 import javax.inject.Inject
 
 class DashboardFragment :
-    BaseDashboardFragment<DashboardFragmentBinding>(DashboardFragmentBinding::inflate) {
+    HiltDashboardFragment<DashboardFragmentBinding>(DashboardFragmentBinding::inflate) {
 
     @Inject
     lateinit var listener: DefaultViewModelFactory

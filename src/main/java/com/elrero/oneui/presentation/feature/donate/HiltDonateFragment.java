@@ -36,7 +36,7 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
      * volatile so the unlocked null test in getComponentManager never sees a half-built manager.
      */
     private volatile FragmentComponentManager componentManager;
-    private boolean disableContextCheck;
+    private boolean disableGetContextFix;
 
     /**
      * Set before inject runs, so no later attach injects again, even if the first inject threw.
@@ -53,7 +53,7 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,9 +120,9 @@ public abstract class HiltDonateFragment<VB extends ViewBinding> extends BaseBin
 
     @Override
     public Context getContext() {
-        // disableContextCheck stays false until the first wrapper exists, so an unattached
+        // disableGetContextFix stays false until the first wrapper exists, so an unattached
         // fragment returns null until then.
-        if (super.getContext() == null && !disableContextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

@@ -36,7 +36,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
      * volatile is required by the double-checked read in getComponentManager.
      */
     private volatile FragmentComponentManager componentManager;
-    private boolean disableContextCheck;
+    private boolean disableGetContextFix;
 
     /**
      * Flipped before inject is called, so a repeated or failed attach never injects twice.
@@ -53,7 +53,7 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,9 +124,9 @@ public abstract class HiltInstructionsFragment<VB extends ViewBinding> extends B
 
     @Override
     public Context getContext() {
-        // Before the first wrapper exists disableContextCheck is false, so a detached fragment
+        // Before the first wrapper exists disableGetContextFix is false, so a detached fragment
         // yields null rather than a wrapper around null.
-        if (super.getContext() == null && !disableContextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

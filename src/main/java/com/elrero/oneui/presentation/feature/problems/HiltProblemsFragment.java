@@ -35,7 +35,7 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends BaseB
      * manager.
      */
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    private boolean disableContextCheck;
+    private boolean disableGetContextFix;
 
     /**
      * Set before injection, so a second attach or a thrown inject never reruns it.
@@ -47,12 +47,12 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends BaseB
     }
 
     /**
-     * Idempotent; the wrapper and disableContextCheck are fixed by the first attach.
+     * Idempotent; the wrapper and disableGetContextFix are fixed by the first attach.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,9 +125,9 @@ public abstract class HiltProblemsFragment<VB extends ViewBinding> extends BaseB
 
     @Override
     public Context getContext() {
-        // Until a wrapper exists disableContextCheck is false, so an unattached fragment returns
+        // Until a wrapper exists disableGetContextFix is false, so an unattached fragment returns
         // null; once set, the existing wrapper is returned even after detach.
-        if (super.getContext() == null && !disableContextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

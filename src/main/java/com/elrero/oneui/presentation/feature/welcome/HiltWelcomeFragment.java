@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
-    private boolean disableContextCheck;
+    private boolean disableGetContextFix;
     /**
      * volatile so the unsynchronised read in getComponentManager sees the manager only once fully
      * built.
@@ -48,13 +48,13 @@ public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBi
     }
 
     /**
-     * Builds the wrapper once; disableContextCheck is read from the context present at that first
+     * Builds the wrapper once; disableGetContextFix is read from the context present at that first
      * call.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,9 +125,9 @@ public abstract class HiltWelcomeFragment<VB extends ViewBinding> extends BaseBi
 
     @Override
     public Context getContext() {
-        // disableContextCheck is false before the first wrapper, so an unattached fragment returns
+        // disableGetContextFix is false before the first wrapper, so an unattached fragment returns
         // null instead of wrapping a null context.
-        if (super.getContext() == null && !disableContextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

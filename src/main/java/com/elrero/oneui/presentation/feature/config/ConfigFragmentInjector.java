@@ -1,7 +1,7 @@
 package com.elrero.oneui.presentation.feature.config;
 
 /** Injects the members of a {@link ConfigFragment}. */
-public interface ConfigInjector {
+public interface ConfigFragmentInjector {
   /**
    * Called at most once per fragment, from inject() in the base class.
    */

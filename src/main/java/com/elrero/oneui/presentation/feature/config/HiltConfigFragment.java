@@ -1,4 +1,4 @@
-package com.elrero.oneui.presentation.feature.appearance;
+package com.elrero.oneui.presentation.feature.config;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,13 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import app.main.BaseBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
-
-import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -23,8 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-/** Base of {@link AppearanceFragment} that wraps its context and injects it once attached. */
-public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
+import app.main.BaseBindingFragment;
+
+/** Base of {@link ConfigFragment} that wraps its context and injects it once attached. */
+public abstract class HiltConfigFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Built once from the first attached context and reused afterwards.
    */
@@ -33,7 +31,7 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
   /** When set, getContext() keeps returning the wrapper after the fragment has been detached. */
   private boolean disableGetContextFix;
 
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,13 +40,13 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
    */
   private boolean injected = false;
 
-  BaseAppearanceFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> viewBindingInflater) {
+  HiltConfigFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> viewBindingInflater) {
     super(viewBindingInflater);
   }
 
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -58,13 +56,13 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned inflater carries a wrapped context, so inflated views can reach this fragment's
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked under componentLock; the volatile field publishes the manager safely.
    */
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -75,8 +73,8 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -88,7 +86,7 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
     if (!injected) {
       // Set before injecting, so a failed or re-entrant injection is never retried.
       injected = true;
-      ((AppearanceInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ConfigFragmentInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +103,7 @@ public abstract class BaseAppearanceFragment<VB extends ViewBinding> extends Bas
     ContextWrapper wrapper = contextWrapper;
     // A fragment retained across activities would keep a wrapper for the old one; this throws
     // IllegalStateException instead.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

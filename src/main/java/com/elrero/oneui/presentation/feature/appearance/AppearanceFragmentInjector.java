@@ -1,7 +1,7 @@
 package com.elrero.oneui.presentation.feature.appearance;
 
 /** Injects the members of an {@link AppearanceFragment}. */
-public interface AppearanceInjector {
+public interface AppearanceFragmentInjector {
   /**
    * Called at most once per fragment, from inject() in the base class.
    */

@@ -1,4 +1,4 @@
-package com.elrero.oneui.presentation.feature.config;
+package com.elrero.oneui.presentation.feature.appearance;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,9 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.main.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function3;
+
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -19,10 +23,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.main.BaseBindingFragment;
-
-/** Base of {@link ConfigFragment} that wraps its context and injects it once attached. */
-public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
+/** Base of {@link AppearanceFragment} that wraps its context and injects it once attached. */
+public abstract class HiltAppearanceFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Built once from the first attached context and reused afterwards.
    */
@@ -31,7 +33,7 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
   /** When set, getContext() keeps returning the wrapper after the fragment has been detached. */
   private boolean disableGetContextFix;
 
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,13 +42,13 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
    */
   private boolean injected = false;
 
-  BaseConfigFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> viewBindingInflater) {
+  HiltAppearanceFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> viewBindingInflater) {
     super(viewBindingInflater);
   }
 
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -56,13 +58,13 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned inflater carries a wrapped context, so inflated views can reach this fragment's
     // component.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked under componentLock; the volatile field publishes the manager safely.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -73,8 +75,8 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -86,7 +88,7 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
     if (!injected) {
       // Set before injecting, so a failed or re-entrant injection is never retried.
       injected = true;
-      ((ConfigInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AppearanceFragmentInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +105,7 @@ public abstract class BaseConfigFragment<VB extends ViewBinding> extends BaseBin
     ContextWrapper wrapper = contextWrapper;
     // A fragment retained across activities would keep a wrapper for the old one; this throws
     // IllegalStateException instead.
-    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
