@@ -761,9 +761,9 @@ public final class DaggerAppComponent {
        * instances the view models get from those providers.
        */
       private AutoClickerService injectService(AutoClickerService instance) {
-        AutoClickerServiceMembers.setDataStoreManager(instance, componentImpl.dataStoreManagerProvider.get());
-        AutoClickerServiceMembers.setSettingsStore(instance, componentImpl.settingsStoreProvider.get());
-        AutoClickerServiceMembers.setAutoConfigRepo(instance, componentImpl.autoConfigRepoProvider.get());
+        AutoClickerServiceMembers.injectDataStoreManager(instance, componentImpl.dataStoreManagerProvider.get());
+        AutoClickerServiceMembers.injectSettingsStore(instance, componentImpl.settingsStoreProvider.get());
+        AutoClickerServiceMembers.injectAutoConfigRepo(instance, componentImpl.autoConfigRepoProvider.get());
         return instance;
       }
 

@@ -7,15 +7,15 @@ import repository.AutoConfigRepo;
 import storage.DataStoreManager;
 
 public final class AutoClickerServiceMembers {
-  public static void setDataStoreManager(AutoClickerService instance, DataStoreManager value) {
+  public static void injectDataStoreManager(AutoClickerService instance, DataStoreManager value) {
     instance.dataStoreManager = value;
   }
 
-  public static void setSettingsStore(AutoClickerService instance, DataStore<SettingsModel> value) {
+  public static void injectSettingsStore(AutoClickerService instance, DataStore<SettingsModel> value) {
     instance.settingsStore = value;
   }
 
-  public static void setAutoConfigRepo(AutoClickerService instance, AutoConfigRepo value) {
+  public static void injectAutoConfigRepo(AutoClickerService instance, AutoConfigRepo value) {
     instance.autoConfigRepo = value;
   }
 }
