@@ -40,9 +40,9 @@ class OneUIViewModel(
     private val showAdFlag = dataStoreManager.showAdFlag
 
     // data store
-    private val timestampFlow = dataStoreManager.timestamp
+    private val timestamp = dataStoreManager.timestamp
 
-    // Emits each upstream value paired with the current flag, after refreshing remote config
+    // Emits each upstream value paired with the read flag, after refreshing remote config
     val configChanges: Flow<Pair<Int, Boolean>> = run {
         val baseFlow = RemoteConfigFlow(
             dataStoreManager.configTrigger.flow.distinctUntilChanged(),
@@ -52,7 +52,7 @@ class OneUIViewModel(
         baseFlow.flowOn(io)
     }
 
-    private val countFlow = dataStoreManager.count
+    private val count = dataStoreManager.count
 
     private val nativeAd = MutableLiveData<NativeAd>()
     val nativeAdData: LiveData<NativeAd> = nativeAd
